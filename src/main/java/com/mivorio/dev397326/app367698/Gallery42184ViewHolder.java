@@ -1,0 +1,10 @@
+package com.mivorio.dev397326.app367698;
+
+import android.widget.ImageView;
+
+/**
+ * Kept as the cell tag so reused cells skip findViewById.
+ */
+final class Gallery42184ViewHolder {
+    ImageView thumbnail = null;
+}

@@ -1,0 +1,36 @@
+package com.mivorio.dev397326.app367698;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Reacts to a broadcast only while the content screen has flagged a wallpaper change as pending.
+ */
+final class Gallery42185WallpaperReceiver extends BroadcastReceiver
+{
+    final Gallery42185_Content content;
+
+    private Gallery42185WallpaperReceiver(Gallery42185_Content gallery42185_content)
+    {
+        super();
+        content = gallery42185_content;
+    }
+
+    Gallery42185WallpaperReceiver(Gallery42185_Content gallery42185_content, byte byte0)
+    {
+        this(gallery42185_content);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent)
+    {
+        if (content.settingWallpaper)
+        {
+            // Toast length 1 is LENGTH_LONG.
+            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            content.onWallpaperSet();
+        }
+    }
+}

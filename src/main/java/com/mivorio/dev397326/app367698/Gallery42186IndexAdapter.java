@@ -1,0 +1,113 @@
+package com.mivorio.dev397326.app367698;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Grid adapter that shows one square thumbnail per entry of the index files array, loaded through
+ * an image cache.
+ */
+public final class Gallery42186IndexAdapter extends BaseAdapter
+{
+    private Context context;
+    String indexFiles[];
+    int indexFileArrayId;
+    private final LayoutInflater inflater;
+    final Gallery42186 gallery;
+    Resources resources;
+    private ImageCache thumbnailLoader;
+
+    public Gallery42186IndexAdapter(Gallery42186 gallery1, Context context1)
+    {
+        super();
+        gallery = gallery1;
+        thumbnailLoader = null;
+        indexFileArrayId = R.array.Gallery42186_photo_index_files;
+        resources = gallery1.getResources();
+        indexFiles = resources.getStringArray(indexFileArrayId);
+        context = context1;
+        inflater = LayoutInflater.from(context1);
+        thumbnailLoader = ImageCache.create(context1);
+    }
+
+    @Override
+    public final int getCount()
+    {
+        return indexFiles.length;
+    }
+
+    @Override
+    public final Object getItem(int i)
+    {
+        // No item objects are exposed. Entries are identified by position alone, and item ids
+        // equal positions.
+        return null;
+    }
+
+    @Override
+    public final long getItemId(int i)
+    {
+        return (long)i;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewgroup)
+    {
+        // A negative position yields a null view.
+        if (i >= 0)
+        {
+            if (view == null)
+            {
+                if (inflater != null)
+                {
+                    view = inflater.inflate(R.layout.index_grid_entry, viewgroup, false);
+                    if (view != null)
+                    {
+                        Gallery42186ViewHolder holder = new Gallery42186ViewHolder();
+                        holder.thumbnail = (ImageView)view.findViewById(R.id.thumbnail);
+                        // This assumes the layout contains R.id.thumbnail. The cell is square,
+                        // e.g. a thumbnailSize of 120 gives 120 by 120.
+                        holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(gallery.thumbnailSize, gallery.thumbnailSize));
+                        view.setTag(holder);
+                    }
+                } else
+                {
+                    // With no inflater and no recycled view, null is returned.
+                    view = null;
+                }
+            }
+            if (view != null)
+            {
+                Gallery42186ViewHolder holder = (Gallery42186ViewHolder)view.getTag();
+                if (holder != null && holder.thumbnail != null)
+                {
+                    String s = (new StringBuilder("Gallery42186/gallery_367698_397326_42186/")).append(indexFiles[i]).toString();
+                    ImageViewDrawableCallback callback = new ImageViewDrawableCallback(holder.thumbnail, s);
+                    // The tag holds the requested path while the load may still be pending; the
+                    // callback receives the same path.
+                    holder.thumbnail.setTag(s);
+                    BitmapDrawable drawable = thumbnailLoader.fetch(s, callback);
+                    if (drawable != null)
+                    {
+                        holder.thumbnail.setImageDrawable(drawable);
+                        // On a cache hit the image is already shown, so the pending-path tag is
+                        // removed.
+                        holder.thumbnail.setTag(null);
+                        return view;
+                    }
+                }
+            }
+            // On a cache miss a recycled view keeps its previous image until the callback supplies
+            // the new one.
+            return view;
+        }
+        return null;
+    }
+}

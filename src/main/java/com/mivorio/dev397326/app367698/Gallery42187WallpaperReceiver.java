@@ -1,0 +1,36 @@
+package com.mivorio.dev397326.app367698;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Reacts to a broadcast only while the gallery has flagged a wallpaper change as pending.
+ */
+final class Gallery42187WallpaperReceiver extends BroadcastReceiver
+{
+    final Gallery42187 gallery;
+
+    private Gallery42187WallpaperReceiver(Gallery42187 gallery42187)
+    {
+        super();
+        gallery = gallery42187;
+    }
+
+    Gallery42187WallpaperReceiver(Gallery42187 gallery42187, byte byte0)
+    {
+        this(gallery42187);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent)
+    {
+        if (gallery.settingWallpaper)
+        {
+            // Toast length 1 is LENGTH_LONG.
+            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            gallery.onWallpaperSet();
+        }
+    }
+}

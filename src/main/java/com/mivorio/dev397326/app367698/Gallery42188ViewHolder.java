@@ -1,0 +1,17 @@
+package com.mivorio.dev397326.app367698;
+
+import android.widget.ImageView;
+
+/**
+ * Holds the thumbnail lookup for one grid cell, kept as that cell's tag.
+ */
+final class Gallery42188ViewHolder
+{
+
+    ImageView thumbnail;
+
+    Gallery42188ViewHolder()
+    {
+        thumbnail = null;
+    }
+}

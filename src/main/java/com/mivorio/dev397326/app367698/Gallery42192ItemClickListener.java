@@ -1,0 +1,33 @@
+package com.mivorio.dev397326.app367698;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens this gallery's content activity for the tapped index cell.
+ */
+final class Gallery42192ItemClickListener implements AdapterView.OnItemClickListener {
+
+    final Gallery42192 gallery;
+
+    Gallery42192ItemClickListener(Gallery42192 g) {
+        gallery = g;
+    }
+
+    public void onItemClick(AdapterView<?> parent, View v, int iPosition, long lPosition) {
+        try {
+            // The activity class is looked up by name. If it cannot be found, the click does
+            // nothing.
+            Class<?> cls = Class.forName("com.mivorio.dev397326.app367698.Gallery42192_Content");
+            Intent i = new Intent(gallery, cls);
+            // CLEAR_TOP reuses an instance already in the task and finishes the activities above
+            // it.
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // The content screen receives the grid position under "index_position".
+            i.putExtra("index_position", iPosition);
+            gallery.startActivity(i);
+        } catch (ClassNotFoundException e) {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.mivorio.dev397326.app367698;
+
+import android.widget.ImageView;
+
+/**
+ * Index grid holder
+ * 
+ */
+final class Gallery42197IndexHolder {
+
+    /**
+     * Thumbnail
+     */
+    ImageView mThumbnail = null;
+    
+}

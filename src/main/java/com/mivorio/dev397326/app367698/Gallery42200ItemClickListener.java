@@ -1,0 +1,35 @@
+package com.mivorio.dev397326.app367698;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+// photo index listener
+final class Gallery42200ItemClickListener
+implements AdapterView.OnItemClickListener {
+
+	Gallery42200ItemClickListener(Gallery42200 gallery) {
+		this.gallery = gallery;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+		try {
+			// The target activity is looked up by name at runtime; if the class is absent, the
+			// click does nothing.
+			final String cls = "com.mivorio.dev397326.app367698.Gallery42200_Content";
+			final Class<?> contentClass = Class.forName(cls);
+			final Intent content = new Intent(gallery, contentClass);
+			// If that activity is already in the task, the activities above it are closed instead
+			// of a copy being stacked on top.
+			content.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			content.putExtra("index_position", position);
+			gallery.startActivity(content);
+		}
+		catch (java.lang.ClassNotFoundException cnfe) {
+			// ignore
+		}
+	}
+
+	final Gallery42200 gallery;
+}

@@ -1,0 +1,11 @@
+package com.mivorio.dev397326.app367698;
+
+import java.util.List;
+
+public interface PhotoListCallback
+{
+    /**
+     * Both lists are raw, so element types are unchecked at compile time.
+     */
+    void updateScores(final List first, final List second);
+}
