@@ -370,12 +370,12 @@ public final class AdManager
       return returnValue;
    }
 
-   public final AdProvider chooseNetwork()
+   public final SlidingPanel chooseNetwork()
    {
       if (!AdManager.adsEnabled)
          return null;
 
-      AdProvider panel = null;
+      SlidingPanel panel = null;
       // Draws a value in 0..99, which is compared against the cut-offs below.
       int randomPercentage = new Random().nextInt(100);
       int fallbackLimit = AdManager.computeFallbackLimit();
@@ -481,7 +481,7 @@ public final class AdManager
     * Created lazily once and then reused. Lifecycle forwarding reaches it only after this first
     * call.
     */
-   private static AdProvider getAdMobProvider()
+   private static SlidingPanel getAdMobProvider()
    {
       if (admobProvider == null)
       {
@@ -495,7 +495,7 @@ public final class AdManager
    /**
     * Returns the shared disabledProvider, creating it on first use.
     */
-   private static AdProvider getLeadBoltProvider()
+   private static SlidingPanel getLeadBoltProvider()
    {
       if (disabledProvider == null)
       {
@@ -519,7 +519,7 @@ public final class AdManager
       AdManager.currentFallbackIndex = index;
 
       // walk the fallback slots until an enabled network is found
-      AdProvider provider;
+      SlidingPanel provider;
       while (true)
       {
          // Past fallbackLimit (7 here) no network remains, so nothing is inflated.
@@ -558,7 +558,7 @@ public final class AdManager
       {
          // Only a non-null inflated view is passed to onViewInflated, and that call's result is
          // ignored.
-         View adView = AdViewLoader.inflate(view, provider.getLayoutId());
+         View adView = ViewReplacer.replaceView(view, provider.getLayoutId());
          if (adView != null)
          {
             provider.onViewInflated(adView);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Never shows anything: no layout id, no view, and every show or inflate call reports false.
  */
-public final class DisabledAdProviderA extends AdProvider
+public final class DisabledAdProviderA extends SlidingPanel
 {
    protected final int getLayoutId()
    {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Never shows anything: getLayoutId gives 0, createView gives null, and show and onViewInflated
  * report false.
  */
-public final class DisabledAdProviderB extends AdProvider
+public final class DisabledAdProviderB extends SlidingPanel
 {
    protected final int getLayoutId()
    {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Disabled provider: there is no layout or view, and both showing and inflating always return
  * false.
  */
-public final class DisabledAdProviderC extends AdProvider
+public final class DisabledAdProviderC extends SlidingPanel
 {
    protected final int getLayoutId()
    {

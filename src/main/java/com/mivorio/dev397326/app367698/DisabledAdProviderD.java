@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Never shows: layout id 0, a null view, and false from shouldShow, show and onViewInflated.
  */
-public final class DisabledAdProviderD extends AdProvider
+public final class DisabledAdProviderD extends SlidingPanel
 {
    protected final int getLayoutId()
    {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Disabled provider whose layout id is 0, whose view is null, and which never shows or inflates.
  */
-public final class DisabledAdProviderE extends AdProvider
+public final class DisabledAdProviderE extends SlidingPanel
 {
    protected final int getLayoutId()
    {

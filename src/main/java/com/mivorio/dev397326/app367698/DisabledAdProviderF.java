@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Disabled provider: getLayoutId returns 0, createView returns null, and every boolean hook
  * answers false.
  */
-public final class DisabledAdProviderF extends AdProvider
+public final class DisabledAdProviderF extends SlidingPanel
 {
    protected final int getLayoutId()
    {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Never shows: no layout, no view, and false from shouldShow, show and onViewInflated.
  */
-public final class DisabledAdProviderG extends AdProvider
+public final class DisabledAdProviderG extends SlidingPanel
 {
    protected final int getLayoutId()
    {

@@ -24,7 +24,7 @@ public final class Gallery42181ThumbnailAdapter extends BaseAdapter {
         
         // Access the thumbnail image resources so we can display them in the grid view
         // and determine how many pictures we have in the album
-        imageLoader = ImageCache.create(context);
+        imageLoader = ImageFetcher.create(context);
         resources = gallery.getResources();
         
 		// Read once here, so the count is fixed for the adapter's lifetime even if photoIndexResId
@@ -82,7 +82,7 @@ public final class Gallery42181ThumbnailAdapter extends BaseAdapter {
     				// Example: entry "a.jpg" gives
     				// "Gallery42181/gallery_367698_397326_42181/a.jpg".
     				String imagePath = "Gallery42181/gallery_367698_397326_42181/" + photoIndexFiles[position];
-    				ImageViewDrawableCallback cb = new ImageViewDrawableCallback(holder.thumbnail, imagePath);
+    				ImageLoadTask cb = new ImageLoadTask(holder.thumbnail, imagePath);
     				// Tag the view with the path before fetching, so a pending load can be matched
     				// to it.
     				holder.thumbnail.setTag(imagePath);
@@ -101,7 +101,7 @@ public final class Gallery42181ThumbnailAdapter extends BaseAdapter {
         return view;
     }
     
-	private ImageCache imageLoader = null;
+	private ImageFetcher imageLoader = null;
 	Resources resources = null;
 	String[] photoIndexFiles;
 	int photoIndexResId = R.array.Gallery42181_photo_index_files;

@@ -76,7 +76,7 @@ public final class Gallery42184ThumbnailAdapter extends BaseAdapter {
             		String assetName = "Gallery42184" + "/" + "gallery_" + "367698" + "_" + "397326" + "_" + "42184" + "/" + photoFiles[position];
 	    	    	// For file "a.jpg" the asset is
 	    	    	// "Gallery42184/gallery_367698_397326_42184/a.jpg".
-	    	    	ImageViewDrawableCallback callback = new ImageViewDrawableCallback(holder.thumbnail, assetName);
+	    	    	ImageLoadTask callback = new ImageLoadTask(holder.thumbnail, assetName);
 	    	    	// The tag is set before fetching, so a reused view drops the asset name of its
 	    	    	// previous position.
 	    	    	holder.thumbnail.setTag(assetName);

@@ -76,7 +76,7 @@ public final class Gallery42185ThumbnailAdapter extends BaseAdapter {
             		String assetName = "Gallery42185" + "/" + "gallery_" + "367698" + "_" + "397326" + "_" + "42185" + "/" + photoFiles[position];
 	    	    	// For file "a.jpg" the asset is
 	    	    	// "Gallery42185/gallery_367698_397326_42185/a.jpg".
-	    	    	ImageViewDrawableCallback callback = new ImageViewDrawableCallback(holder.thumbnail, assetName);
+	    	    	ImageLoadTask callback = new ImageLoadTask(holder.thumbnail, assetName);
 	    	    	// The tag is set before fetching, so a reused view drops the asset name of its
 	    	    	// previous position.
 	    	    	holder.thumbnail.setTag(assetName);

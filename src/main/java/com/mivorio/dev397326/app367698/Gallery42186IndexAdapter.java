@@ -22,7 +22,7 @@ public final class Gallery42186IndexAdapter extends BaseAdapter
     private final LayoutInflater inflater;
     final Gallery42186 gallery;
     Resources resources;
-    private ImageCache thumbnailLoader;
+    private ImageFetcher thumbnailLoader;
 
     public Gallery42186IndexAdapter(Gallery42186 gallery1, Context context1)
     {
@@ -34,7 +34,7 @@ public final class Gallery42186IndexAdapter extends BaseAdapter
         indexFiles = resources.getStringArray(indexFileArrayId);
         context = context1;
         inflater = LayoutInflater.from(context1);
-        thumbnailLoader = ImageCache.create(context1);
+        thumbnailLoader = ImageFetcher.create(context1);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class Gallery42186IndexAdapter extends BaseAdapter
                 if (holder != null && holder.thumbnail != null)
                 {
                     String s = (new StringBuilder("Gallery42186/gallery_367698_397326_42186/")).append(indexFiles[i]).toString();
-                    ImageViewDrawableCallback callback = new ImageViewDrawableCallback(holder.thumbnail, s);
+                    ImageLoadTask callback = new ImageLoadTask(holder.thumbnail, s);
                     // The tag holds the requested path while the load may still be pending; the
                     // callback receives the same path.
                     holder.thumbnail.setTag(s);

@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 
 /**
  * Grid adapter for this gallery's index. It shows one cell per entry of the index files array, and
- * each cell's thumbnail is loaded through ImageCache.
+ * each cell's thumbnail is loaded through ImageFetcher.
  */
 public final class Gallery42190IndexAdapter extends BaseAdapter {
 
     final Gallery42190 gallery;
     private Context context;
     private final LayoutInflater inflater;
-    private ImageCache thumbnailLoader = null;
+    private ImageFetcher thumbnailLoader = null;
 
     int indexFilesResId = R.array.Gallery42190_photo_index_files;
     Resources resources;
@@ -34,7 +34,7 @@ public final class Gallery42190IndexAdapter extends BaseAdapter {
         this.context = context;
 
         inflater = LayoutInflater.from(context);
-        thumbnailLoader = ImageCache.create(context);
+        thumbnailLoader = ImageFetcher.create(context);
     }
 
     public int getCount() {
@@ -93,7 +93,7 @@ public final class Gallery42190IndexAdapter extends BaseAdapter {
                         // The path is the gallery folder plus the index file name. For example,
                         // "a.jpg" becomes "Gallery42190/gallery_367698_397326_42190/a.jpg".
                         String asset = "Gallery42190/gallery_367698_397326_42190/" + indexFiles[position];
-                        ImageViewDrawableCallback cb = new ImageViewDrawableCallback(holder.thumbnail, asset);
+                        ImageLoadTask cb = new ImageLoadTask(holder.thumbnail, asset);
                         // The tag is set before fetch, so it already names the asset this view
                         // expects if the image arrives later through cb.
                         holder.thumbnail.setTag(asset);

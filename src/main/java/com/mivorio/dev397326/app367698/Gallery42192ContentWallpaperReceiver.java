@@ -21,7 +21,7 @@ final class Gallery42192ContentWallpaperReceiver extends BroadcastReceiver {
      * 
      * @param content Gallery42192_Content
      */
-    private Gallery42192ContentWallpaperReceiver(final Gallery42192_Content content) {
+    Gallery42192ContentWallpaperReceiver(final Gallery42192_Content content) {
           super();
           mContent = content;
     }

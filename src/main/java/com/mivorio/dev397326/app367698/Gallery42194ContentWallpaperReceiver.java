@@ -21,7 +21,7 @@ final class Gallery42194ContentWallpaperReceiver extends BroadcastReceiver {
      * 
      * @param content Gallery42194_Content
      */
-    private Gallery42194ContentWallpaperReceiver(final Gallery42194_Content content) {
+    Gallery42194ContentWallpaperReceiver(final Gallery42194_Content content) {
           super();
           mContent = content;
     }

@@ -29,7 +29,7 @@ public final class Gallery42194IndexAdapter extends BaseAdapter {
     /**
      * Thumbnail cache
      */
-    private ImageCache mThumbnailCache = null;
+    private ImageFetcher mThumbnailCache = null;
 
     /**
      * Image index resource id
@@ -63,7 +63,7 @@ public final class Gallery42194IndexAdapter extends BaseAdapter {
           mIndexFiles = mResources.getStringArray(mIndexResId);
           mContext = context;
           mInflater = LayoutInflater.from(context);
-          mThumbnailCache = ImageCache.create(context);
+          mThumbnailCache = ImageFetcher.create(context);
     }
 
     /**

@@ -21,7 +21,7 @@ final class Gallery42194WallpaperReceiver extends BroadcastReceiver {
      * 
      * @param gallery Gallery
      */
-    private Gallery42194WallpaperReceiver(final Gallery42194 gallery) {
+    Gallery42194WallpaperReceiver(final Gallery42194 gallery) {
           super();
           mGallery = gallery;
     }

@@ -21,7 +21,7 @@ final class Gallery42196ContentWallpaperReceiver extends BroadcastReceiver {
      * 
      * @param content Gallery42196_Content
      */
-    private Gallery42196ContentWallpaperReceiver(final Gallery42196_Content content) {
+    Gallery42196ContentWallpaperReceiver(final Gallery42196_Content content) {
           super();
           mContent = content;
     }

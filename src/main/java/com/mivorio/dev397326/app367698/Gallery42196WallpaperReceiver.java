@@ -21,7 +21,7 @@ final class Gallery42196WallpaperReceiver extends BroadcastReceiver {
      * 
      * @param gallery Gallery
      */
-    private Gallery42196WallpaperReceiver(final Gallery42196 gallery) {
+    Gallery42196WallpaperReceiver(final Gallery42196 gallery) {
           super();
           mGallery = gallery;
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
- * Grid adapter with one thumbnail per entry of the index files array, loaded through ImageCache.
+ * Grid adapter with one thumbnail per entry of the index files array, loaded through ImageFetcher.
  */
 public final class Gallery42200IndexAdapter
 extends BaseAdapter {
@@ -22,7 +22,7 @@ extends BaseAdapter {
 		photoIndexFiles = resources.getStringArray(indexFilesRes);
 		this.context = context;
 		inflater = LayoutInflater.from(context);
-		imageCache = ImageCache.create(context);
+		imageCache = ImageFetcher.create(context);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ extends BaseAdapter {
 				Gallery42200ThumbnailHolder th = (Gallery42200ThumbnailHolder) view.getTag();
 				if ((null != th) && (null != th.thumbnail)) {
 					String path = "Gallery42200/gallery_367698_397326_42200/" + photoIndexFiles[position];
-					ImageViewDrawableCallback callback = new ImageViewDrawableCallback(th.thumbnail, path);
+					ImageLoadTask callback = new ImageLoadTask(th.thumbnail, path);
 					// The path tag is set before the fetch and cleared only when the cache returns
 					// the image at once. A null result leaves the tag in place.
 					th.thumbnail.setTag(path);
@@ -90,6 +90,6 @@ extends BaseAdapter {
 	String[] photoIndexFiles;
 	private Context context;
 	private final LayoutInflater inflater;
-	private ImageCache imageCache = null;
+	private ImageFetcher imageCache = null;
 	final Gallery42200 gallery;
 }

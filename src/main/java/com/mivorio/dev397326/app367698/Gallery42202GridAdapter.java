@@ -19,7 +19,7 @@ public final class Gallery42202GridAdapter extends BaseAdapter {
     private final LayoutInflater inflater;
     int photoIndexFilesId;
     final Gallery42202 gallery;
-    private ImageCache imageLoader;
+    private ImageFetcher imageLoader;
     String[] photoIndexFiles;
     Resources resources;
 
@@ -30,7 +30,7 @@ public final class Gallery42202GridAdapter extends BaseAdapter {
         gallery = gallery42202;
         this.context = context;
         inflater = LayoutInflater.from(context);
-        this.imageLoader = ImageCache.create(context);
+        this.imageLoader = ImageFetcher.create(context);
         resources = gallery.getResources();
         photoIndexFiles = this.resources.getStringArray(this.photoIndexFilesId);
     }

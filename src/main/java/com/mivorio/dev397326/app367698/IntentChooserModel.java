@@ -67,7 +67,7 @@ class IntentChooserModel extends DataSetObservable {
     /**
      * History listener
      */
-    private PhotoListCallback mHistoryListener = new ShareHistoryUpdater(this);
+    private PhotoListCallback mHistoryListener = new ShareHistoryUpdater(this, (byte) 0);
 
     /**
      * History file name
@@ -211,7 +211,7 @@ class IntentChooserModel extends DataSetObservable {
                 // changed.
                 if (mHistoryListener != null && !mActivities.isEmpty()) {
                       // The listener gets a read-only view of the live history list, not a copy.
-                      mHistoryListener.onChanged(mActivities, Collections.unmodifiableList(mHistoricalRecords));
+                      mHistoryListener.updateScores(mActivities, Collections.unmodifiableList(mHistoricalRecords));
                       notifyChanged();
                 }
           }
@@ -350,7 +350,7 @@ class IntentChooserModel extends DataSetObservable {
           // Filter.
           if (mChooserFilter != null) {
                 Intent choiceIntentCopy = new Intent(choiceIntent);
-                final boolean cancel = mChooserFilter.shouldCancel();
+                final boolean cancel = !mChooserFilter.canShare();
                 // On cancel, no choice is recorded and null is returned.
                 if (cancel) {
                       // Do not allow the model to handle the intent.

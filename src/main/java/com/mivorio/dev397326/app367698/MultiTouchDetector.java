@@ -116,4 +116,35 @@ public final class MultiTouchDetector {
         pressureSum = event.getPressure(0) + event.getPressure(1);
         prevPressureSum = prevEvent.getPressure(0) + prevEvent.getPressure(1);
     }
+
+    public final boolean isInProgress() {
+        return inProgress;
+    }
+
+    /**
+     * Feeds a touch event: a second finger down starts a gesture, each move while it lasts tells
+     * the listener, and a finger up ends it.
+     */
+    public final boolean onTouchEvent(MotionEvent event) {
+        final int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+            reset();
+            prevEvent = MotionEvent.obtain(event);
+            timeDelta = 0;
+            updateState(event);
+            inProgress = true;
+        } else if (action == MotionEvent.ACTION_MOVE && inProgress) {
+            updateState(event);
+            handled = listener.onGesture(this);
+            // The previous event moves on only once the listener has used this step.
+            if (handled) {
+                prevEvent.recycle();
+                prevEvent = MotionEvent.obtain(event);
+            }
+        } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP
+                || action == MotionEvent.ACTION_CANCEL) {
+            reset();
+        }
+        return inProgress;
+    }
 }

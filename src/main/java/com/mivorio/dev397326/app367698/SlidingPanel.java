@@ -2,6 +2,7 @@ package com.mivorio.dev397326.app367698;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,9 @@ public abstract class SlidingPanel {
 	ViewCallback host;
     
     boolean shown = false;
+
+    /** The view that show added to its container */
+    private View view;
 
     /** Create the view for the panel */
     public View createView(LayoutInflater inflater) {
@@ -46,6 +50,7 @@ public abstract class SlidingPanel {
                 result =true;
                 ViewGroup parentContentView = container;        
                 parentContentView.addView(contentView);
+                view = contentView;
                 /* Poor man's swipe-up/down-dismiss implemented with a slide animation */
                 switch(direction) {
                 case UP:
@@ -109,4 +114,20 @@ public abstract class SlidingPanel {
     /** Hook for actions to perform when the containing activity is paused */ 
     protected void onPause(Activity activity) {
     };
+
+    /** Hides or shows the panel's shown view */
+    void setVisibility(int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    /** The panel's state as kept in a parcel: whether it was shown */
+    static final class SavedState {
+        final boolean shown;
+
+        SavedState(Parcel parcel, byte unused) {
+            shown = parcel.readInt() != 0;
+        }
+    }
 }

@@ -8,17 +8,17 @@ import android.widget.Toast;
 /**
  * Reacts to a broadcast only while the content screen has flagged a wallpaper change as pending.
  */
-final class Gallery42185WallpaperReceiver extends BroadcastReceiver
+final class Gallery42185ContentWallpaperReceiver extends BroadcastReceiver
 {
     final Gallery42185_Content content;
 
-    private Gallery42185WallpaperReceiver(Gallery42185_Content gallery42185_content)
+    private Gallery42185ContentWallpaperReceiver(Gallery42185_Content gallery42185_content)
     {
         super();
         content = gallery42185_content;
     }
 
-    Gallery42185WallpaperReceiver(Gallery42185_Content gallery42185_content, byte byte0)
+    Gallery42185ContentWallpaperReceiver(Gallery42185_Content gallery42185_content, byte byte0)
     {
         this(gallery42185_content);
     }

@@ -1,0 +1,60 @@
+package com.mivorio.dev397326.app367698;
+
+import android.content.BroadcastReceiver;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+/**
+ * Viewer screen of gallery 42190.
+ */
+public final class Gallery42190_Content extends PhotoViewerScreen {
+    boolean visible;
+    boolean viewerMode;
+    boolean wallpaperRequested;
+    private Gallery42190PagerAdapter adapter;
+
+    public Gallery42190_Content() {
+        super(R.array.Gallery42190_photo_files, "Gallery42190/gallery_367698_397326_42190/");
+    }
+
+    /** The wallpaper this screen asked for is set. */
+    void onWallpaperSet() {
+        wallpaperRequested = false;
+    }
+
+    @Override
+    FragmentStatePagerAdapter createAdapter() {
+        adapter = new Gallery42190PagerAdapter(this, getSupportFragmentManager());
+        return adapter;
+    }
+
+    @Override
+    Fragment getLiveFragment(int position) {
+        return adapter.getCachedFragment(position);
+    }
+
+    @Override
+    BroadcastReceiver createWallpaperReceiver() {
+        return new Gallery42190ContentWallpaperReceiver(this);
+    }
+
+    @Override
+    boolean isInfoVisible() {
+        return visible;
+    }
+
+    @Override
+    void setInfoVisible(boolean visible) {
+        visible = visible;
+    }
+
+    @Override
+    void setCaptionsOption(boolean showCaptions) {
+        viewerMode = showCaptions;
+    }
+
+    @Override
+    void setWallpaperPending(boolean pending) {
+        wallpaperRequested = pending;
+    }
+}

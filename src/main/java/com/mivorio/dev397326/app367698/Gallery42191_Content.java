@@ -1,0 +1,60 @@
+package com.mivorio.dev397326.app367698;
+
+import android.content.BroadcastReceiver;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+/**
+ * Viewer screen of gallery 42191.
+ */
+public final class Gallery42191_Content extends PhotoViewerScreen {
+    boolean visible;
+    boolean viewerMode;
+    boolean wallpaperRequested;
+    private Gallery42191PagerAdapter adapter;
+
+    public Gallery42191_Content() {
+        super(R.array.Gallery42191_photo_files, "Gallery42191/gallery_367698_397326_42191/");
+    }
+
+    /** The wallpaper this screen asked for is set. */
+    void onWallpaperSet() {
+        wallpaperRequested = false;
+    }
+
+    @Override
+    FragmentStatePagerAdapter createAdapter() {
+        adapter = new Gallery42191PagerAdapter(this, getSupportFragmentManager());
+        return adapter;
+    }
+
+    @Override
+    Fragment getLiveFragment(int position) {
+        return adapter.getCachedFragment(position);
+    }
+
+    @Override
+    BroadcastReceiver createWallpaperReceiver() {
+        return new Gallery42191ContentWallpaperReceiver(this);
+    }
+
+    @Override
+    boolean isInfoVisible() {
+        return visible;
+    }
+
+    @Override
+    void setInfoVisible(boolean visible) {
+        visible = visible;
+    }
+
+    @Override
+    void setCaptionsOption(boolean showCaptions) {
+        viewerMode = showCaptions;
+    }
+
+    @Override
+    void setWallpaperPending(boolean pending) {
+        wallpaperRequested = pending;
+    }
+}

@@ -1,0 +1,60 @@
+package com.mivorio.dev397326.app367698;
+
+import android.content.BroadcastReceiver;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+/**
+ * Viewer screen of gallery 42194.
+ */
+public final class Gallery42194_Content extends PhotoViewerScreen {
+    boolean mInfoVisible;
+    boolean mViewerOption;
+    boolean mWallpaperPending;
+    private Gallery42194ContentPagerAdapter adapter;
+
+    public Gallery42194_Content() {
+        super(R.array.Gallery42194_photo_files, "Gallery42194/gallery_367698_397326_42194/");
+    }
+
+    /** The wallpaper this screen asked for is set. */
+    void onWallpaperSet() {
+        mWallpaperPending = false;
+    }
+
+    @Override
+    FragmentStatePagerAdapter createAdapter() {
+        adapter = new Gallery42194ContentPagerAdapter(this, getSupportFragmentManager());
+        return adapter;
+    }
+
+    @Override
+    Fragment getLiveFragment(int position) {
+        return adapter.getCachedFragment(position);
+    }
+
+    @Override
+    BroadcastReceiver createWallpaperReceiver() {
+        return new Gallery42194ContentWallpaperReceiver(this);
+    }
+
+    @Override
+    boolean isInfoVisible() {
+        return mInfoVisible;
+    }
+
+    @Override
+    void setInfoVisible(boolean visible) {
+        mInfoVisible = visible;
+    }
+
+    @Override
+    void setCaptionsOption(boolean showCaptions) {
+        mViewerOption = showCaptions;
+    }
+
+    @Override
+    void setWallpaperPending(boolean pending) {
+        mWallpaperPending = pending;
+    }
+}

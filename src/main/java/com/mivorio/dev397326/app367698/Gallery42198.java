@@ -1,0 +1,47 @@
+package com.mivorio.dev397326.app367698;
+
+import android.content.BroadcastReceiver;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+
+/**
+ * Grid screen of gallery 42198.
+ */
+public final class Gallery42198 extends GalleryGridScreen {
+    int thumbnailSize;
+    boolean wallpaperSet;
+
+    public Gallery42198() {
+        super(R.array.Gallery42198_photo_files, "Gallery42198/gallery_367698_397326_42198/");
+    }
+
+    /** The wallpaper this screen asked for is set. */
+    void setGalleryRotation() {
+        wallpaperSet = false;
+    }
+
+    @Override
+    ListAdapter createAdapter() {
+        return new Gallery42198IndexAdapter(this, this);
+    }
+
+    @Override
+    AdapterView.OnItemClickListener createItemClickListener() {
+        return new Gallery42198ItemClickListener(this);
+    }
+
+    @Override
+    BroadcastReceiver createWallpaperReceiver() {
+        return new Gallery42198WallpaperReceiver(this, (byte) 0);
+    }
+
+    @Override
+    void setThumbnailSize(int size) {
+        thumbnailSize = size;
+    }
+
+    @Override
+    void setWallpaperPending(boolean pending) {
+        wallpaperSet = pending;
+    }
+}
