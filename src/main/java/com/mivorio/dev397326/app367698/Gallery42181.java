@@ -37,11 +37,11 @@ public final class Gallery42181 extends GalleryGridScreen {
 
     @Override
     void setThumbnailSize(int size) {
-        thumbnailSize = size;
+        this.thumbnailSize = size;
     }
 
     @Override
     void setWallpaperPending(boolean pending) {
-        settingWallpaper = pending;
+        this.settingWallpaper = pending;
     }
 }

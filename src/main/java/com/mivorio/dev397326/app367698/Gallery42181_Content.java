@@ -45,16 +45,16 @@ public final class Gallery42181_Content extends PhotoViewerScreen {
 
     @Override
     void setInfoVisible(boolean visible) {
-        visible = visible;
+        this.visible = visible;
     }
 
     @Override
     void setCaptionsOption(boolean showCaptions) {
-        viewerOption = showCaptions;
+        this.viewerOption = showCaptions;
     }
 
     @Override
     void setWallpaperPending(boolean pending) {
-        settingWallpaper = pending;
+        this.settingWallpaper = pending;
     }
 }

@@ -37,11 +37,11 @@ public final class Gallery42185 extends GalleryGridScreen {
 
     @Override
     void setThumbnailSize(int size) {
-        thumbnailSize = size;
+        this.thumbnailSize = size;
     }
 
     @Override
     void setWallpaperPending(boolean pending) {
-        wallpaperRequested = pending;
+        this.wallpaperRequested = pending;
     }
 }

@@ -45,16 +45,16 @@ public final class Gallery42189_Content extends PhotoViewerScreen {
 
     @Override
     void setInfoVisible(boolean visible) {
-        visible = visible;
+        this.visible = visible;
     }
 
     @Override
     void setCaptionsOption(boolean showCaptions) {
-        viewerMode = showCaptions;
+        this.viewerMode = showCaptions;
     }
 
     @Override
     void setWallpaperPending(boolean pending) {
-        wallpaperRequested = pending;
+        this.wallpaperRequested = pending;
     }
 }

@@ -37,11 +37,11 @@ public final class Gallery42196 extends GalleryGridScreen {
 
     @Override
     void setThumbnailSize(int size) {
-        mThumbnailSize = size;
+        this.mThumbnailSize = size;
     }
 
     @Override
     void setWallpaperPending(boolean pending) {
-        mWallpaperPending = pending;
+        this.mWallpaperPending = pending;
     }
 }

@@ -45,16 +45,16 @@ public final class Gallery42196_Content extends PhotoViewerScreen {
 
     @Override
     void setInfoVisible(boolean visible) {
-        mInfoVisible = visible;
+        this.mInfoVisible = visible;
     }
 
     @Override
     void setCaptionsOption(boolean showCaptions) {
-        mViewerOption = showCaptions;
+        this.mViewerOption = showCaptions;
     }
 
     @Override
     void setWallpaperPending(boolean pending) {
-        mWallpaperPending = pending;
+        this.mWallpaperPending = pending;
     }
 }

@@ -37,11 +37,11 @@ public final class Gallery42198 extends GalleryGridScreen {
 
     @Override
     void setThumbnailSize(int size) {
-        thumbnailSize = size;
+        this.thumbnailSize = size;
     }
 
     @Override
     void setWallpaperPending(boolean pending) {
-        wallpaperSet = pending;
+        this.wallpaperSet = pending;
     }
 }

@@ -45,16 +45,16 @@ public final class Gallery42199_Content extends PhotoViewerScreen {
 
     @Override
     void setInfoVisible(boolean visible) {
-        visible = visible;
+        this.visible = visible;
     }
 
     @Override
     void setCaptionsOption(boolean showCaptions) {
-        captionsVisible = showCaptions;
+        this.captionsVisible = showCaptions;
     }
 
     @Override
     void setWallpaperPending(boolean pending) {
-        wallpaperSet = pending;
+        this.wallpaperSet = pending;
     }
 }

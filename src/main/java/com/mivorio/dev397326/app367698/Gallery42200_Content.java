@@ -45,16 +45,16 @@ public final class Gallery42200_Content extends PhotoViewerScreen {
 
     @Override
     void setInfoVisible(boolean visible) {
-        visible = visible;
+        this.visible = visible;
     }
 
     @Override
     void setCaptionsOption(boolean showCaptions) {
-        captionsVisible = showCaptions;
+        this.captionsVisible = showCaptions;
     }
 
     @Override
     void setWallpaperPending(boolean pending) {
-        wallpaperPending = pending;
+        this.wallpaperPending = pending;
     }
 }

@@ -37,11 +37,11 @@ public final class Gallery42201 extends GalleryGridScreen {
 
     @Override
     void setThumbnailSize(int size) {
-        thumbnailSize = size;
+        this.thumbnailSize = size;
     }
 
     @Override
     void setWallpaperPending(boolean pending) {
-        wallpaperPending = pending;
+        this.wallpaperPending = pending;
     }
 }

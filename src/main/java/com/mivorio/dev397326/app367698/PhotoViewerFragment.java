@@ -19,7 +19,8 @@ public final class PhotoViewerFragment extends Fragment {
     private static final String ARG_INFO_VISIBLE = "info_visible";
     private static final String ARG_CAPTIONS_OPTION = "captions_option";
 
-    PhotoPagerImageHolder holder;
+    /** Tells the pager about this page's photo; it has the pager once the view exists. */
+    final PhotoPagerImageHolder holder = new PhotoPagerImageHolder(null);
     private View infoView;
 
     public static PhotoViewerFragment newInstance(String assetPath, String title, String caption,
@@ -63,7 +64,7 @@ public final class PhotoViewerFragment extends Fragment {
             image.setImageBitmapReset(cached.getBitmap());
             image.setTag(null);
         }
-        holder = new PhotoPagerImageHolder(viewer.pager);
+        holder.pager = viewer.pager;
         holder.setImage(image);
         return view;
     }
