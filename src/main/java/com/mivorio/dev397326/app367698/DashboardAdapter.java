@@ -140,11 +140,12 @@ public class DashboardAdapter extends BaseAdapter {
                         request.position = position;
                         request.callback = target;
                         iconLoader.requests.add(request);
-                        // Starts the loader thread on first use, or replaces it once it has
-                        // finished draining.
+                        // Starts the loader thread on first use; later, a new one, since a
+                        // running one may already have found the queue empty. The runnable's
+                        // lock lets them drain one at a time.
                         if (iconLoader.loaderThread.getState() == Thread.State.NEW) {
                             iconLoader.loaderThread.start();
-                        } else if (iconLoader.loaderThread.getState() == Thread.State.TERMINATED) {
+                        } else {
                             iconLoader.loaderThread = new Thread(iconLoader.loaderTask);
                             iconLoader.loaderThread.start();
                         }

@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** Loads icons from a resource and stores them into a cache. Loading is done
  * asynchronously and updates are delivered to a callback. */
@@ -17,7 +19,7 @@ public final class IconLoader{
      * Bound to the constructing thread's looper, so posted deliveries run on that thread.
      */
     final Handler handler = new Handler();
-    final ArrayList requests;
+    final List requests;
 
     final IconLoaderRunnable loaderTask = new IconLoaderRunnable(this);
     WeakReference contextRef = null;
@@ -25,7 +27,7 @@ public final class IconLoader{
     private int iconArrayResId = 0; //resource ID of the icon array
     /**
      * A Thread cannot be restarted, so callers build a new one on the same runnable once this one
-     * has terminated.
+     * has started.
      */
     Thread loaderThread = new Thread(loaderTask);
 
@@ -35,7 +37,8 @@ public final class IconLoader{
     IconLoader(DrawableCache cache, Context context) {
         super();
         this.cache = cache;
-        this.requests = new ArrayList();
+        // Filled on the main thread and drained on the loader thread.
+        this.requests = Collections.synchronizedList(new ArrayList());
         iconArrayResId = R.array.activity_000_icons;
         this.contextRef = new WeakReference(context);
         final Resources resources = context.getResources();

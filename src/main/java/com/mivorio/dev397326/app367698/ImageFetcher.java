@@ -7,13 +7,15 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class ImageFetcher {
 
     static final String TAG = ImageFetcher.class.getName();
 
     final Handler handler = new Handler();
-    final ArrayList queue;
+    final List queue;
     final BitmapCache cache;
     private final FetchRunnable fetchRunnable = new FetchRunnable(this);
     WeakReference contextRef = null;
@@ -22,7 +24,8 @@ public class ImageFetcher {
     private ImageFetcher(BitmapCache cache, Context context) {
         super();
         this.cache = cache;
-        queue = new ArrayList();
+        // Filled on the caller's thread and drained on the fetch thread.
+        queue = Collections.synchronizedList(new ArrayList());
         contextRef = new WeakReference(context);
     }
 
@@ -47,10 +50,11 @@ public class ImageFetcher {
         if (result == null) {
             FetchRequest request = new FetchRequest(this, path, callback);
             queue.add(request);
-            // A terminated thread cannot be restarted, so a new one is built on the same runnable.
+            // A thread cannot be restarted, and a running one may already have found the queue
+            // empty, so a new one is built on the same runnable, whose lock serialises them.
             if (fetchThread.getState().equals(Thread.State.NEW)) {
                 fetchThread.start();
-            } else if (fetchThread.getState().equals(Thread.State.TERMINATED)) {
+            } else {
                 fetchThread = new Thread(fetchRunnable);
                 fetchThread.start();
             }

@@ -37,6 +37,13 @@ final class TestSupport {
         }
     }
 
+    /** Settles until the condition holds, for two seconds at the most. */
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 8 && !condition.getAsBoolean(); i++) {
+            settle();
+        }
+    }
+
     static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
