@@ -16,7 +16,7 @@ import android.widget.TextView;
 final class ActivityChooserViewAdapter extends BaseAdapter {
     private final Context context;
     private final IntentChooserModel dataModel;
-    private int maxActivityCount;
+    private int maxActivityCount = Integer.MAX_VALUE;
     private boolean showDefaultActivity;
     private boolean showFooterView;
 
