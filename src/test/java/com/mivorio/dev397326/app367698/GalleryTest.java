@@ -146,7 +146,7 @@ public class GalleryTest {
         final ImageView view = new ImageView(RuntimeEnvironment.getApplication());
         view.setTag(path);
         assertNull(fetcher.fetch(path, new ImageLoadTask(view, path)));
-        settle();
+        TestSupport.waitFor(() -> view.getDrawable() != null);
         assertEquals(colourOf(path), colourShown(view));
         assertNull(view.getTag());
         final BitmapDrawable cached = fetcher.fetch(path, null);
@@ -161,8 +161,9 @@ public class GalleryTest {
         // Cell asked for photo 0, then reused for photo 2 before photo 0 arrived.
         final View cell = adapter.getView(0, null, cells);
         adapter.getView(2, cell, cells);
-        settle();
-        assertEquals(colourOf(folder(42198) + "thumb_3.png"), colourShown((ImageView) cell.findViewById(R.id.thumbnail)));
+        final ImageView thumbnail = (ImageView) cell.findViewById(R.id.thumbnail);
+        TestSupport.waitFor(() -> thumbnail.getDrawable() != null);
+        assertEquals(colourOf(folder(42198) + "thumb_3.png"), colourShown(thumbnail));
     }
 
     @Test

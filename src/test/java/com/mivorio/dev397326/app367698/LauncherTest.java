@@ -116,6 +116,7 @@ public class LauncherTest {
         assertEquals("3 photos", subtitle.getText().toString());
         assertEquals(View.VISIBLE, subtitle.getVisibility());
         final ImageView icon = (ImageView) first.findViewById(R.id.dashboard_thumbnail);
+        TestSupport.waitFor(() -> icon.getDrawable() != null);
         assertNotNull(icon.getDrawable());
         assertNull("a delivered icon clears the row's pending tag", icon.getTag());
     }

@@ -1,6 +1,5 @@
 package com.mivorio.dev397326.app367698;
 
-import static com.mivorio.dev397326.app367698.TestSupport.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.SubMenu;
 import android.widget.ListPopupWindow;
@@ -20,6 +20,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,11 +84,13 @@ public class ShareTest {
         return new String(read(new FileInputStream(historyFile())), "UTF-8").split("<historical-record ").length - 1;
     }
 
-    /** Waits until the history file holds this many records. */
-    private void waitForHistory(int records) throws Exception {
-        for (int i = 0; i < 200 && recordsInHistoryFile() != records; i++) {
-            Thread.sleep(10);
-        }
+    /** Waits for the history reads and writes queued so far: they run one at a time, in order. */
+    private static void waitForHistoryTasks() throws Exception {
+        final Field executor = IntentChooserModel.class.getDeclaredField("SERIAL_EXECUTOR");
+        executor.setAccessible(true);
+        final CountDownLatch done = new CountDownLatch(1);
+        ((Executor) executor.get(null)).execute(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
     }
 
     @Test
@@ -153,11 +159,12 @@ public class ShareTest {
         model().chooseActivity(model().getActivityIndex(find("com.example.target2")));
         assertEquals("com.example.target2", model().getDefaultActivity().activityInfo.packageName);
         assertEquals("com.example.target4", model().getActivity(1).activityInfo.packageName);
-        waitForHistory(3);
+        waitForHistoryTasks();
 
         TestSupport.forgetShareModels();
         viewer = TestSupport.start(Gallery42186_Content.class, new Intent());
-        settle();
+        waitForHistoryTasks();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.example.target2", model().getDefaultActivity().activityInfo.packageName);
         assertEquals("com.example.target4", model().getActivity(1).activityInfo.packageName);
     }
@@ -177,7 +184,7 @@ public class ShareTest {
             model().chooseActivity(i % 6);
         }
         assertEquals(50, model().mHistoricalRecords.size());
-        waitForHistory(50);
+        waitForHistoryTasks();
         assertEquals(50, recordsInHistoryFile());
     }
 
