@@ -56,12 +56,14 @@ public abstract class GalleryBaseActivity extends SherlockFragmentActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        final String parent = NavigationHelper.findParent(this);
-        if (item.getItemId() == android.R.id.home && parent != null) {
-            // Up returns to the parent screen already in the task instead of stacking a new one.
-            startActivity(new Intent().setClassName(this, parent).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-            finish();
-            return true;
+        if (item.getItemId() == android.R.id.home) {
+            final String parent = NavigationHelper.findParent(this);
+            if (parent != null) {
+                // Up returns to the parent screen already in the task instead of stacking a new one.
+                startActivity(new Intent().setClassName(this, parent).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                finish();
+                return true;
+            }
         }
         return super.onOptionsItemSelected(item);
     }
