@@ -137,6 +137,11 @@ public class ImageViewTouchBase extends ImageView {
         final float target = Math.min(scale, getMaxZoom());
         final float delta = target / getScale();
         suppMatrix.postScale(delta, delta, centerX, centerY);
+        // The float product lands a hair off the target: set the scale to the target itself.
+        suppMatrix.getValues(matrixValues);
+        matrixValues[Matrix.MSCALE_X] = target;
+        matrixValues[Matrix.MSCALE_Y] = target;
+        suppMatrix.setValues(matrixValues);
         setImageMatrix(getImageViewMatrix());
         center();
     }
