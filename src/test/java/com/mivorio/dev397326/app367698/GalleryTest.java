@@ -1,6 +1,7 @@
 package com.mivorio.dev397326.app367698;
 
 import static com.mivorio.dev397326.app367698.TestSupport.GALLERIES;
+import static com.mivorio.dev397326.app367698.TestSupport.colourOf;
 import static com.mivorio.dev397326.app367698.TestSupport.screen;
 import static com.mivorio.dev397326.app367698.TestSupport.settle;
 import static com.mivorio.dev397326.app367698.TestSupport.start;
@@ -16,7 +17,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -28,7 +28,6 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.app.ActionBar;
 
-import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,16 +47,6 @@ public class GalleryTest {
 
     private static String folder(int gallery) {
         return "Gallery" + gallery + "/gallery_367698_397326_" + gallery + "/";
-    }
-
-    /** The colour of the photo asset, which tells the placeholder photos apart. */
-    private static int colourOf(String assetPath) throws Exception {
-        final InputStream in = RuntimeEnvironment.getApplication().getAssets().open(assetPath);
-        try {
-            return BitmapFactory.decodeStream(in).getPixel(0, 0);
-        } finally {
-            in.close();
-        }
     }
 
     private static int colourShown(ImageView view) {

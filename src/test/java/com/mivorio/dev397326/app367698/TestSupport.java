@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Menu;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ActionMenuView;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
@@ -46,6 +48,16 @@ final class TestSupport {
 
     static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The colour of the photo asset, which tells the placeholder photos apart. */
+    static int colourOf(String assetPath) throws Exception {
+        final InputStream in = RuntimeEnvironment.getApplication().getAssets().open(assetPath);
+        try {
+            return BitmapFactory.decodeStream(in).getPixel(0, 0);
+        } finally {
+            in.close();
+        }
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) throws InterruptedException {

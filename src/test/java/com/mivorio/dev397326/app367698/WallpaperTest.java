@@ -1,6 +1,7 @@
 package com.mivorio.dev397326.app367698;
 
 import static com.mivorio.dev397326.app367698.TestSupport.GALLERIES;
+import static com.mivorio.dev397326.app367698.TestSupport.colourOf;
 import static com.mivorio.dev397326.app367698.TestSupport.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,12 +12,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,15 +38,6 @@ public class WallpaperTest {
 
     private static int wallpaperColour(Activity screen) {
         return shadowOf(WallpaperManager.getInstance(screen)).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(0, 0);
-    }
-
-    private static int colourOf(String assetPath) throws Exception {
-        final InputStream in = RuntimeEnvironment.getApplication().getAssets().open(assetPath);
-        try {
-            return BitmapFactory.decodeStream(in).getPixel(0, 0);
-        } finally {
-            in.close();
-        }
     }
 
     @Test
