@@ -55,6 +55,8 @@ public final class IconLoader{
             if (array != null) {
                 array.recycle();
             }
+            // A recycled array may be neither recycled again nor read, so it is obtained anew.
+            iconArrayRef = null;
         }
     }
     /** Reload icons in case they have been unloaded with recycleIcons

@@ -157,6 +157,24 @@ public class LauncherTest {
     }
 
     @Test
+    public void recycledIconsAreObtainedAgainOnReloadAndOnTheNextLoad() throws Exception {
+        final IconLoader loader = new IconLoader(new LruDrawableCache(RuntimeEnvironment.getApplication()),
+                RuntimeEnvironment.getApplication());
+        loader.recycleIcons();
+        loader.reloadIcons(RuntimeEnvironment.getApplication().getResources());
+        loader.recycleIcons();
+        final ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        view.setTag(0);
+        final IconRequest request = new IconRequest(loader);
+        request.callback = new ImageViewTarget(view, 0);
+        loader.requests.add(request);
+        loader.loaderThread.start();
+        loader.loaderThread.join();
+        settle();
+        assertNotNull(view.getDrawable());
+    }
+
+    @Test
     public void aLateIconForARecycledRowIsDropped() {
         final ImageView view = new ImageView(RuntimeEnvironment.getApplication());
         view.setTag(Integer.valueOf(5));
