@@ -35,7 +35,7 @@ public final class Gallery42200_Content extends PhotoViewerScreen {
 
     @Override
     BroadcastReceiver createWallpaperReceiver() {
-        return new Gallery42200WallpaperReceiver2(this, (byte) 0);
+        return new Gallery42200ContentWallpaperReceiver(this, (byte) 0);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.Toast;
  * Shows the success toast only while the content screen has a wallpaper request pending, then
  * calls the content's static completion handler.
  */
-final class Gallery42200WallpaperReceiver2 extends BroadcastReceiver {
+final class Gallery42200ContentWallpaperReceiver extends BroadcastReceiver {
     final Gallery42200_Content content;
 
     @Override
@@ -21,12 +21,12 @@ final class Gallery42200WallpaperReceiver2 extends BroadcastReceiver {
         }
     }
 
-    private Gallery42200WallpaperReceiver2(final Gallery42200_Content gallery42200_content) {
+    private Gallery42200ContentWallpaperReceiver(final Gallery42200_Content gallery42200_content) {
         super();
         content = gallery42200_content;
     }
 
-    Gallery42200WallpaperReceiver2(final Gallery42200_Content gallery42200_content, final byte b) {
+    Gallery42200ContentWallpaperReceiver(final Gallery42200_Content gallery42200_content, final byte b) {
         this(gallery42200_content);
     }
 }
