@@ -9,15 +9,15 @@ import android.widget.ListAdapter;
  */
 public final class Gallery42197 extends GalleryGridScreen {
     int mThumbnailSize;
-    boolean wallpaperSet;
+    boolean wallpaperPending;
 
     public Gallery42197() {
         super(R.array.Gallery42197_photo_files, "Gallery42197/gallery_367698_397326_42197/");
     }
 
     /** The wallpaper this screen asked for is set. */
-    void setGalleryRotation() {
-        wallpaperSet = false;
+    void onWallpaperSet() {
+        wallpaperPending = false;
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class Gallery42197 extends GalleryGridScreen {
 
     @Override
     void setWallpaperPending(boolean pending) {
-        this.wallpaperSet = pending;
+        this.wallpaperPending = pending;
     }
 }

@@ -20,11 +20,11 @@ final class Gallery42197ContentWallpaperReceiver extends BroadcastReceiver {
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
-		// Acts only while the content screen's wallpaperSet flag is true; otherwise the broadcast
+		// Acts only while the content screen's wallpaperPending flag is true; otherwise the broadcast
 		// is ignored.
-		if (content.wallpaperSet) {
+		if (content.wallpaperPending) {
 			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-			content.setGalleryRotation();
+			content.onWallpaperSet();
 		}
 	}
 

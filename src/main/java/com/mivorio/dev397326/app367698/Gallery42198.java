@@ -9,15 +9,15 @@ import android.widget.ListAdapter;
  */
 public final class Gallery42198 extends GalleryGridScreen {
     int thumbnailSize;
-    boolean wallpaperSet;
+    boolean wallpaperPending;
 
     public Gallery42198() {
         super(R.array.Gallery42198_photo_files, "Gallery42198/gallery_367698_397326_42198/");
     }
 
     /** The wallpaper this screen asked for is set. */
-    void setGalleryRotation() {
-        wallpaperSet = false;
+    void onWallpaperSet() {
+        wallpaperPending = false;
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class Gallery42198 extends GalleryGridScreen {
 
     @Override
     void setWallpaperPending(boolean pending) {
-        this.wallpaperSet = pending;
+        this.wallpaperPending = pending;
     }
 }

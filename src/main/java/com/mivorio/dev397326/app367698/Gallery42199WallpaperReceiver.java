@@ -20,11 +20,11 @@ final class Gallery42199WallpaperReceiver extends BroadcastReceiver {
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
-		// Acts only while the gallery's wallpaperSet flag is true; otherwise the broadcast is
+		// Acts only while the gallery's wallpaperPending flag is true; otherwise the broadcast is
 		// ignored.
-		if (gallery.wallpaperSet) {
+		if (gallery.wallpaperPending) {
 			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-			gallery.setGalleryRotation();
+			gallery.onWallpaperSet();
 		}
 	}
 

@@ -10,7 +10,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 public final class Gallery42199_Content extends PhotoViewerScreen {
     boolean visible;
     boolean captionsVisible;
-    boolean wallpaperSet;
+    boolean wallpaperPending;
     private Gallery42199ContentPagerAdapter adapter;
 
     public Gallery42199_Content() {
@@ -18,8 +18,8 @@ public final class Gallery42199_Content extends PhotoViewerScreen {
     }
 
     /** The wallpaper this screen asked for is set. */
-    void setGalleryRotation() {
-        wallpaperSet = false;
+    void onWallpaperSet() {
+        wallpaperPending = false;
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class Gallery42199_Content extends PhotoViewerScreen {
 
     @Override
     void setWallpaperPending(boolean pending) {
-        this.wallpaperSet = pending;
+        this.wallpaperPending = pending;
     }
 }

@@ -62,12 +62,12 @@ public class WallpaperTest {
         assertEquals(1, offered.getAdapter().getCount());
         assertEquals("Set as wallpaper", offered.getAdapter().getItem(0).toString());
         offered.performItemClick(offered.getChildAt(0), 0, 0);
-        assertTrue(grid.wallpaperSet);
+        assertTrue(grid.wallpaperPending);
         assertEquals(colourOf("Gallery42200/gallery_367698_397326_42200/photo_2.png"), wallpaperColour(grid));
 
         systemChangesTheWallpaper();
         assertEquals("Wallpaper set successfully", ShadowToast.getTextOfLatestToast());
-        assertFalse(grid.wallpaperSet);
+        assertFalse(grid.wallpaperPending);
     }
 
     @Test
