@@ -8,33 +8,33 @@ import android.view.ViewGroup;
  */
 public final class AdManager2 {
 
-  private static AdManager idManager = new AdManager();
+  private static AdManager adManager = new AdManager();
 
-  private static LifecycleHelper scheduler = new LifecycleHelper();
+  private static LifecycleHelper lifecycleHelper = new LifecycleHelper();
 
-  private static InterstitialManager eventTracker = new InterstitialManager();
+  private static InterstitialManager interstitialManager = new InterstitialManager();
 
-  private static AnalyticsHelper sessionManager = new AnalyticsHelper();
+  private static AnalyticsHelper analyticsHelper = new AnalyticsHelper();
 
 
   static void onAppStart() {
-    eventTracker.onAppStart();
-    sessionManager.onAppStart();
-    idManager.onAppInit();
-    scheduler.onAppStart();
+    interstitialManager.onAppStart();
+    analyticsHelper.onAppStart();
+    adManager.onAppInit();
+    lifecycleHelper.onAppStart();
   }
 
 
   static void onActivityCreated(final Activity activity) {
-      scheduler.onActivityCreated(activity);
-      idManager.onActivityCreate(activity);
-      eventTracker.onActivityCreated();
-      sessionManager.onActivityCreated();
+      lifecycleHelper.onActivityCreated(activity);
+      adManager.onActivityCreate(activity);
+      interstitialManager.onActivityCreated();
+      analyticsHelper.onActivityCreated();
   }
 
 
   public static boolean showInterstitial(final Activity activity, final ViewGroup adSpace) {
-      idManager.resetState();
+      adManager.resetState();
       return showAd(activity, adSpace, SwipeDirection.NONE);
   }
 
@@ -43,8 +43,8 @@ public final class AdManager2 {
    * Returns false when no network is chosen or the chosen panel declines to show.
    */
   public static boolean showAd(final Activity activity, final ViewGroup adSpace, final SwipeDirection swipeDirection) {
-      idManager.resetState();
-      final SlidingPanel ad = idManager.chooseNetwork();
+      adManager.resetState();
+      final SlidingPanel ad = adManager.chooseNetwork();
       final AdSettings settings = AdSettingsHolder.settings;
       boolean showed = false;
       if (null != ad) {
@@ -55,31 +55,30 @@ public final class AdManager2 {
 
 
   static void onActivityStopped() {
-      eventTracker.onActivityStopped();
-      sessionManager.onActivityStopped();
+      interstitialManager.onActivityStopped();
+      analyticsHelper.onActivityStopped();
   }
 
 
   static void onActivityResumed(Activity activity) {
-      final String logMessage = "onActivityResumed: " + activity;
-      scheduler.onActivityResumed( activity );
-      idManager.onActivityResume(activity);
-      eventTracker.onActivityResumed();
-      sessionManager.onActivityResumed();
+      lifecycleHelper.onActivityResumed( activity );
+      adManager.onActivityResume(activity);
+      interstitialManager.onActivityResumed();
+      analyticsHelper.onActivityResumed();
   }
 
 
   static void onActivityPaused() {
-      scheduler.onActivityPaused();
-      idManager.checkAdInstances();
+      lifecycleHelper.onActivityPaused();
+      adManager.checkAdInstances();
   }
 
 
   static void onActivityDestroyed( Activity activity ) {
-      scheduler.onActivityDestroyed( activity );
-      idManager.onActivityPause(activity);
-      eventTracker.onActivityDestroyed();
-      sessionManager.onActivityDestroyed();
+      lifecycleHelper.onActivityDestroyed( activity );
+      adManager.onActivityPause(activity);
+      interstitialManager.onActivityDestroyed();
+      analyticsHelper.onActivityDestroyed();
   }
 
 
@@ -87,7 +86,7 @@ public final class AdManager2 {
    * Does nothing when no listener is current.
    */
   public static void onAdClosed() {
-      AdListener listener = eventTracker.getCurrentListener();
+      AdListener listener = interstitialManager.getCurrentListener();
       if (null != listener) {
           listener.onAdClosed();
       }
@@ -95,9 +94,8 @@ public final class AdManager2 {
 
 
   static void onBackPressed( Activity activity ) {
-      final String logMessage = "onBackPressed: " + activity;
-      eventTracker.onBackPressed();
-      sessionManager.onBackPressed();
+      interstitialManager.onBackPressed();
+      analyticsHelper.onBackPressed();
   }
 
 
@@ -105,7 +103,7 @@ public final class AdManager2 {
    * Returns false when no listener is current, leaving back handling to the caller.
    */
   public static boolean handleBackPressed( final Activity activity ) {
-    final AdListener listener = eventTracker.getCurrentListener();
+    final AdListener listener = interstitialManager.getCurrentListener();
     boolean listenerReturn = false;
     if ( null != listener ) {
       listenerReturn = listener.handleBackPressed(activity);

@@ -26,28 +26,28 @@ public final class EulaChecker
 			{
 				// Counts as the entry point if the intent has the launcher category or the MAIN
 				// action.
-				isMainActivity = intent.hasCategory( "android.intent.category.LAUNCHER" );
+				isMainActivity = intent.hasCategory( Intent.CATEGORY_LAUNCHER );
 				if ( !isMainActivity )
 				{
 					final String action = intent.getAction();
 					if ( null != action )
 					{
-						isMainActivity = action.equals( "android.intent.action.MAIN" );
+						isMainActivity = action.equals( Intent.ACTION_MAIN );
 					}
 				}
 			}
 		}
 		if ( isMainActivity )
 		{
-			boolean eulaAccepccepted = false;
-			if ( !eulaAccepccepted )
+			boolean eulaAccepted = false;
+			if ( !eulaAccepted )
 			{
 				final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences( activity );
 				// Acceptance is remembered under "accepted_eula" in default shared preferences.
-				eulaAccepccepted = prefs.getBoolean( "accepted_eula", false );
+				eulaAccepted = prefs.getBoolean( "accepted_eula", false );
 			}
 
-			if ( !eulaAccepccepted )
+			if ( !eulaAccepted )
 			{
 				final AlertDialog.Builder builder = new AlertDialog.Builder( activity )
 					.setTitle( R.string.eula_title )

@@ -28,16 +28,16 @@ final class ImageViewTouchCenterRunnable implements Runnable {
     @Override
     public final void run() {
         final long currentTimeMillis = System.currentTimeMillis();
-        final float min = Math.min(this.durationMs, (float)(currentTimeMillis - this.startTime));
-        final float easeOutCubic = Easing.easeOutCubic(min, this.startX, this.durationMs);
-        final float easeOutCubic2 = Easing.easeOutCubic(min, this.startY, this.durationMs);
+        final float elapsed = Math.min(this.durationMs, (float)(currentTimeMillis - this.startTime));
+        final float x = Easing.easeOutCubic(elapsed, this.startX, this.durationMs);
+        final float y = Easing.easeOutCubic(elapsed, this.startY, this.durationMs);
         // Only the change since the previous frame is applied, so the total movement equals the
         // final eased offset.
-        this.view.translateBy(easeOutCubic - this.lastX, easeOutCubic2 - this.lastY);
-        this.lastX = easeOutCubic;
-        this.lastY = easeOutCubic2;
-        if (min < this.durationMs) {
-            this.view.handler.post((Runnable)this);
+        this.view.translateBy(x - this.lastX, y - this.lastY);
+        this.lastX = x;
+        this.lastY = y;
+        if (elapsed < this.durationMs) {
+            this.view.handler.post(this);
         }
         else {
             // After the animation ends, any remaining offset reported by getCenter is scrolled

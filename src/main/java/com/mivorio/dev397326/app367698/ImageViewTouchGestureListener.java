@@ -18,23 +18,23 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
     public boolean onDoubleTap(final MotionEvent motionEvent) {
         final float scale = this.touchView.getScale();
         final float minScale = this.touchView.computeMinScale(scale, this.touchView.getMaxZoom());
-        final float min = Math.min(this.touchView.getMaxZoom(), Math.max(minScale, 0.9f));
-        this.touchView.currentScale = min;
-        this.touchView.zoomTo(min, motionEvent.getX(), motionEvent.getY(), 200.0f);
+        final float targetScale = Math.min(this.touchView.getMaxZoom(), Math.max(minScale, 0.9f));
+        this.touchView.currentScale = targetScale;
+        this.touchView.zoomTo(targetScale, motionEvent.getX(), motionEvent.getY(), 200.0f);
         this.touchView.invalidate();
         return super.onDoubleTap(motionEvent);
     }
 
-    public boolean onFling(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float n, final float n2) {
-        boolean onFling = false;
+    public boolean onFling(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float velocityX, final float velocityY) {
+        boolean handled = false;
         // Flings are ignored during multi-touch or an active pinch. Velocity is cut to a third, so
         // 1500 becomes 500.
-        if (motionEvent.getPointerCount() <= 1 && motionEvent2.getPointerCount() <= 1 && !((ImageViewTouch)this.touchView).scaleDetector.isInProgress()) {
-            this.touchView.postFling(n / 3.0f, n2 / 3.0f);
+        if (motionEvent.getPointerCount() <= 1 && motionEvent2.getPointerCount() <= 1 && !this.touchView.scaleDetector.isInProgress()) {
+            this.touchView.postFling(velocityX / 3.0f, velocityY / 3.0f);
             this.touchView.invalidate();
-            onFling = super.onFling(motionEvent, motionEvent2, n, n2);
+            handled = super.onFling(motionEvent, motionEvent2, velocityX, velocityY);
         }
-        return onFling;
+        return handled;
     }
 
     public void onLongPress(final MotionEvent motionEvent) {
@@ -43,21 +43,20 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
         // long-click.
         if (!this.touchView.gestureActive) {
             this.touchView.performLongClick();
-            ImageViewTouch touchView = (ImageViewTouch)this.touchView;
             ImageViewTouch.notifyLongPress();
         }
     }
 
-    public boolean onScroll(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float n, final float n2) {
-        boolean onScroll = false;
+    public boolean onScroll(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float distanceX, final float distanceY) {
+        boolean handled = false;
         // Panning applies only when the scale is not exactly 1.0. Distances are negated because
         // the detector reports the previous position minus the current one.
-        if (motionEvent != null && motionEvent2 != null && motionEvent.getPointerCount() <= 1 && motionEvent2.getPointerCount() <= 1 && !((ImageViewTouch)this.touchView).scaleDetector.isInProgress() && this.touchView.getScale() != 1.0f) {
-            this.touchView.scrollBy(-n, -n2);
+        if (motionEvent != null && motionEvent2 != null && motionEvent.getPointerCount() <= 1 && motionEvent2.getPointerCount() <= 1 && !this.touchView.scaleDetector.isInProgress() && this.touchView.getScale() != 1.0f) {
+            this.touchView.scrollBy(-distanceX, -distanceY);
             this.touchView.invalidate();
-            onScroll = super.onScroll(motionEvent, motionEvent2, n, n2);
+            handled = super.onScroll(motionEvent, motionEvent2, distanceX, distanceY);
         }
-        return onScroll;
+        return handled;
     }
 
     public boolean onSingleTapConfirmed(final MotionEvent motionEvent) {

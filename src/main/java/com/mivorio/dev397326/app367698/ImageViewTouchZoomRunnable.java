@@ -23,13 +23,13 @@ final class ImageViewTouchZoomRunnable implements Runnable {
     @Override
     public final void run() {
         final long currentTimeMillis = System.currentTimeMillis();
-        final float min = Math.min(this.durationMs, (float)(currentTimeMillis - this.startTime));
+        final float elapsed = Math.min(this.durationMs, (float)(currentTimeMillis - this.startTime));
         // scaleDelta is per millisecond. Starting at 1 with delta 0.005 over 200 ms gives 1.5 at
         // 100 ms and 2 at the end.
-        this.view.zoomTo(this.startScale + this.scaleDelta * min, this.centerX, this.centerY);
+        this.view.zoomTo(this.startScale + this.scaleDelta * elapsed, this.centerX, this.centerY);
         // Elapsed time is clamped to durationMs, so the last frame lands exactly on the end scale.
-        if (min < this.durationMs) {
-            this.view.handler.post((Runnable)this);
+        if (elapsed < this.durationMs) {
+            this.view.handler.post(this);
         }
     }
 }

@@ -7,5 +7,5 @@ public interface PhotoListCallback
     /**
      * Both lists are raw, so element types are unchecked at compile time.
      */
-    void updateScores(final List first, final List second);
+    void updateScores(final List activities, final List historicalRecords);
 }

@@ -21,45 +21,43 @@ final class ShareHistoryUpdater implements PhotoListCallback
       this(intentChooserModel);
    }
 
-   public final void updateScores(List historyRecordList, List scoreList)
+   public final void updateScores(List activities, List historicalRecords)
    {
-      Map cacheMap = this.scoreMap;
       // The map is reused across calls, so it must be cleared first. Otherwise old entries would
       // collect weight.
-      cacheMap.clear();
+      scoreMap.clear();
 
-      int i = historyRecordList.size();
-      for (int j = 0; j < i; j++)
+      int activityCount = activities.size();
+      for (int i = 0; i < activityCount; i++)
       {
-         WeightedResolveInfo weightedInfo = (WeightedResolveInfo) historyRecordList.get(j);
+         WeightedResolveInfo weightedInfo = (WeightedResolveInfo) activities.get(i);
          // Every entry restarts at zero, so an entry with no matching records ends with weight 0.
          weightedInfo.weight = 0.0F;
          String packageName = weightedInfo.resolveInfo.activityInfo.packageName;
          // Keyed by package name. When one package has several activities, only the last one put
          // receives weight.
-         cacheMap.put(packageName, weightedInfo);
+         scoreMap.put(packageName, weightedInfo);
       }
 
       // Walks from the end of the list backwards, so the last record gets full weight.
-      int k = scoreList.size() - 1;
-      float f1 = 1.0F;
+      int k = historicalRecords.size() - 1;
+      float decayFactor = 1.0F;
 
       // based on recent history score recently clicked share items on top of ful list
       for (; k >= 0; k--)
       {
-         HistoricalRecord historicalRecord = (HistoricalRecord) scoreList.get(k);
-         WeightedResolveInfo weightedInfo = (WeightedResolveInfo) cacheMap.get(historicalRecord.componentName.getPackageName());
+         HistoricalRecord historicalRecord = (HistoricalRecord) historicalRecords.get(k);
+         WeightedResolveInfo weightedInfo = (WeightedResolveInfo) scoreMap.get(historicalRecord.componentName.getPackageName());
          if (weightedInfo != null)
          {
-            float f2 = weightedInfo.weight;
-            weightedInfo.weight = (f2 + historicalRecord.weight * f1);
+            weightedInfo.weight = (weightedInfo.weight + historicalRecord.weight * decayFactor);
             // The factor decays only on a match. Successive matches count 1.0, 0.95 and then
             // 0.9025 of their own weight.
-            f1 *= 0.95F;
+            decayFactor *= 0.95F;
          }
       }
 
       // The resulting order comes from WeightedResolveInfo's own compareTo.
-      Collections.sort(historyRecordList);
+      Collections.sort(activities);
    }
 }
