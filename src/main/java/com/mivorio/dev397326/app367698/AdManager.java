@@ -423,34 +423,6 @@ public final class AdManager
             AdManager.leadBoltCutOff = totalPercentage + AdManager.leadBoltPercentage;
             totalPercentage += AdManager.leadBoltPercentage;
          }
-
-         String adMobPercent = "initAdPercentages mAdMobPercentage: " + AdManager.adMobPercentage;
-         String millennialMediaPercent = "initAdPercentages mMillennialMediaPercentage: " + AdManager.millennialMediaPercentage;
-         String mobPartnerPercent = "initAdPercentages mMobPartnerPercentage: " + AdManager.mobPartnerPercentage;
-         String adZerkPercent = "initAdPercentages mAdZerkPercentage: " + AdManager.adZerkPercentage;
-         String media152Percent = "initAdPercentages mMedia152Percentage: " + AdManager.media152Percentage;
-         String leadBoltPercent = "initAdPercentages mLeadBoltPercentage: " + AdManager.leadBoltPercentage;
-         String adIQuityPercent = "initAdPercentages mAdIQuityPercentage: " + AdManager.adIQuityPercentage;
-         String amazonPercent = "initAdPercentages mAmazonPercentage: " + AdManager.amazonPercentage;
-         String samsungAdHubPercent = "initAdPercentages mSamsungAdHubPercentage: " + AdManager.samsungAdHubPercentage;
-         String appLovinPercent = "initAdPercentages mAppLovinPercentage: " + AdManager.appLovinPercentage;
-         String startAppPercent = "initAdPercentages mStartAppPercentage: " + AdManager.startAppPercentage;
-         String airpushPercent = "initAdPercentages mAirpushPercentage: " + AdManager.airpushPercentage;
-         String staticAdPercent = "initAdPercentages mStaticAdPercentage: " + AdManager.staticAdPercentage;
-
-         String adMobCutoff = "initAdPercentages mAdMobCutOff: " + AdManager.adMobCutOff;
-         String millennialMediaCutoff = "initAdPercentages mMillennialMediaCutOff: " + AdManager.millennialMediaCutOff;
-         String mobPartnerCutoff = "initAdPercentages mMobPartnerCutOff: " + AdManager.mobPartnerCutOff;
-         String adZerkCutoff = "initAdPercentages mAdZerkCutOff: " + AdManager.adZerkCutOff;
-         String media152Cutoff = "initAdPercentages mMedia152CutOff: " + AdManager.media152CutOff;
-         String leadBoltCutoff = "initAdPercentages mLeadBoltCutOff: " + AdManager.leadBoltCutOff;
-         String adIQuityCutoff = "initAdPercentages mAdIQuityCutOff: " + AdManager.adIQuityCutOff;
-         String amazonCutoff = "initAdPercentages mAmazonCutOff: " + AdManager.amazonCutOff;
-         String samsungAdHubCutoff = "initAdPercentages mSamsungAdHubCutOff: " + AdManager.samsungAdHubCutOff;
-         String appLovinCutoff = "initAdPercentages mAppLovinCutOff: " + AdManager.appLovinCutOff;
-         String startAppCutoff = "initAdPercentages mStartAppCutOff: " + AdManager.startAppCutOff;
-         String airpushCutoff = "initAdPercentages mAirpushCutOff: " + AdManager.airpushCutOff;
-         String staticAdCutoff = "initAdPercentages mStaticAdCutOff: " + AdManager.staticAdCutOff;
       }
 
       // The else-if order matters: a draw below adMobCutOff never reaches the second branch, so
@@ -512,7 +484,6 @@ public final class AdManager
       if (view == null)
          return;
 
-      String debugInfo = "getNextFallbackNetwork starting from: " + (AdManager.currentFallbackIndex + 1);
       // Only the start slot is stored, not the slot that is found. Each click therefore moves the
       // start on by exactly one: 1, then 2, then 3.
       int index = AdManager.currentFallbackIndex + 1;
@@ -534,14 +505,12 @@ public final class AdManager
          if (!AdManager.adsDisabled && index == 1)
          {
             provider = getAdMobProvider();
-            String choice = "chose AdMob, index: " + index;
             break;
          }
 
          if (AdManager.leadBoltEnabled && index == 4)
          {
             provider = getLeadBoltProvider();
-            String choice = "chose LeadBolt, index: " + index;
             break;
          }
 
@@ -570,9 +539,6 @@ public final class AdManager
    @Override
    public final void onClose()
    {
-      String debugInfo;
-
-      debugInfo = "resetting mCurrentFallbackIndex from " + AdManager.currentFallbackIndex + " to 0";
       // Closing restarts the fallback walk, so the next click tries slot 1 again.
       AdManager.currentFallbackIndex = 0;
    }

@@ -12,8 +12,7 @@ public final class Easing {
 		// Example: currentTime 50 and totalDuration 100 give t = -0.5, so the result is 0.875 of
 		// endValue.
 		float t = (currentTime / totalDuration) - 1;
-		float result = endValue * ((t * t * t) + 1) + 0;			
-		return result;
+		return endValue * ((t * t * t) + 1);
 	}
 
 }

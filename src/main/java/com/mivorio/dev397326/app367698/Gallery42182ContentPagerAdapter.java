@@ -59,7 +59,7 @@ public final class Gallery42182ContentPagerAdapter extends FragmentStatePagerAda
 			String[] photoCaptions = res.getStringArray(R.array.Gallery42182_photo_captions);
 			if (photoFiles != null && photoTitles != null && photoCaptions != null) {
 				// For file "a.jpg" this gives "Gallery42182/gallery_367698_397326_42182/a.jpg".
-				String assetName = "Gallery42182" + "/" + "gallery_" + "367698" + "_" + "397326" + "_" + "42182" + "/" + photoFiles[position];
+				String assetName = "Gallery42182/gallery_367698_397326_42182/" + photoFiles[position];
 			    frag = PhotoViewerFragment.newInstance(assetName, photoTitles[position], photoCaptions[position], content.visible, content.viewerOption);
 			}
 		}

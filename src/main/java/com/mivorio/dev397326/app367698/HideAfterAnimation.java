@@ -6,18 +6,18 @@ import android.view.animation.Animation;
 import java.lang.ref.WeakReference;
 
 /**
- * Sets the view to GONE (8) when the animation ends. The weak reference lets a discarded view be
+ * Sets the view to GONE when the animation ends. The weak reference lets a discarded view be
  * collected in the meantime.
  */
 final class HideAfterAnimation implements Animation.AnimationListener
 {
-   final WeakReference viewRef;
+   final WeakReference<View> viewRef;
    final int endVisibility;
 
    public HideAfterAnimation(View view)
    {
-      this.viewRef = new WeakReference(view);
-      this.endVisibility = 8;
+      this.viewRef = new WeakReference<View>(view);
+      this.endVisibility = View.GONE;
    }
 
    public final void onAnimationStart(Animation animation)
@@ -26,7 +26,7 @@ final class HideAfterAnimation implements Animation.AnimationListener
 
    public final void onAnimationEnd(Animation animation)
    {
-      View view = (View) this.viewRef.get();
+      View view = this.viewRef.get();
       if (view != null)
          view.setVisibility(endVisibility);
    }

@@ -13,8 +13,6 @@ public final class HomeAsUpHelper {
      */
     public boolean shouldUseHomeAsUp(Activity sourceActivity, String menuTag) {
         if (!homeAsUpChecked) {
-            final String msg = "shouldUseHomeAsUp called from " + sourceActivity;
-
             // Up is used unless the menu tag is "none" and no parent activity is found.
             useHomeAsUp = !"none".equals(menuTag) || NavigationHelper.findParent(sourceActivity) != null;
 

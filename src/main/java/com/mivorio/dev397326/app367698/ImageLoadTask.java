@@ -26,10 +26,9 @@ public final class ImageLoadTask implements BitmapCallback {
             if (tag != null && tag instanceof String) {
                 // The match ignores case. Clearing the tag afterwards makes any second callback
                 // for this view do nothing.
-                final boolean b = ((String)tag).equalsIgnoreCase(this.expectedTag);
-                if (b) {
+                if (((String)tag).equalsIgnoreCase(this.expectedTag)) {
                     imageView.setImageDrawable(bitmapDrawable);
-                    imageView.setTag((Object)null);
+                    imageView.setTag(null);
                 }
             }
         }

@@ -349,7 +349,6 @@ class IntentChooserModel extends DataSetObservable {
 
           // Filter.
           if (mChooserFilter != null) {
-                Intent choiceIntentCopy = new Intent(choiceIntent);
                 final boolean cancel = !mChooserFilter.canShare();
                 // On cancel, no choice is recorded and null is returned.
                 if (cancel) {

@@ -48,8 +48,7 @@ public abstract class SlidingPanel {
             contentView = createView(inflater);
             if (contentView != null) {
                 result =true;
-                ViewGroup parentContentView = container;        
-                parentContentView.addView(contentView);
+                container.addView(contentView);
                 view = contentView;
                 /* Poor man's swipe-up/down-dismiss implemented with a slide animation */
                 switch(direction) {

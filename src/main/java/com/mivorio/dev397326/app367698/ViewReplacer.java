@@ -17,7 +17,7 @@ public final class ViewReplacer {
         }
         final Context context = oldView.getContext();
         final LayoutInflater inflater =
-            (LayoutInflater) context.getSystemService("layout_inflater");
+            (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (inflater != null) {
             final ViewGroup parent = (ViewGroup) oldView.getParent();
             final int viewIndex = parent.indexOfChild(oldView);
