@@ -24,17 +24,17 @@ public final class Gallery42187IndexAdapter extends BaseAdapter
     Resources resources;
     private ImageFetcher thumbnailLoader;
 
-    public Gallery42187IndexAdapter(Gallery42187 gallery1, Context context1)
+    public Gallery42187IndexAdapter(Gallery42187 gallery, Context context)
     {
         super();
-        gallery = gallery1;
+        this.gallery = gallery;
         thumbnailLoader = null;
         indexFileArrayId = R.array.Gallery42187_photo_index_files;
-        resources = gallery1.getResources();
+        resources = gallery.getResources();
         indexFiles = resources.getStringArray(indexFileArrayId);
-        context = context1;
-        inflater = LayoutInflater.from(context1);
-        thumbnailLoader = ImageFetcher.create(context1);
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        thumbnailLoader = ImageFetcher.create(context);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class Gallery42187IndexAdapter extends BaseAdapter
     }
 
     @Override
-    public final Object getItem(int i)
+    public final Object getItem(int position)
     {
         // No item objects are exposed. Entries are identified by position alone, and item ids
         // equal positions.
@@ -52,22 +52,22 @@ public final class Gallery42187IndexAdapter extends BaseAdapter
     }
 
     @Override
-    public final long getItemId(int i)
+    public final long getItemId(int position)
     {
-        return (long)i;
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int position, View view, ViewGroup parent)
     {
         // A negative position yields a null view.
-        if (i >= 0)
+        if (position >= 0)
         {
             if (view == null)
             {
                 if (inflater != null)
                 {
-                    view = inflater.inflate(R.layout.index_grid_entry, viewgroup, false);
+                    view = inflater.inflate(R.layout.index_grid_entry, parent, false);
                     if (view != null)
                     {
                         Gallery42187ViewHolder holder = new Gallery42187ViewHolder();
@@ -88,12 +88,12 @@ public final class Gallery42187IndexAdapter extends BaseAdapter
                 Gallery42187ViewHolder holder = (Gallery42187ViewHolder)view.getTag();
                 if (holder != null && holder.thumbnail != null)
                 {
-                    String s = (new StringBuilder("Gallery42187/gallery_367698_397326_42187/")).append(indexFiles[i]).toString();
-                    ImageLoadTask callback = new ImageLoadTask(holder.thumbnail, s);
+                    String path = "Gallery42187/gallery_367698_397326_42187/" + indexFiles[position];
+                    ImageLoadTask callback = new ImageLoadTask(holder.thumbnail, path);
                     // The tag holds the requested path while the load may still be pending; the
                     // callback receives the same path.
-                    holder.thumbnail.setTag(s);
-                    BitmapDrawable drawable = thumbnailLoader.fetch(s, callback);
+                    holder.thumbnail.setTag(path);
+                    BitmapDrawable drawable = thumbnailLoader.fetch(path, callback);
                     if (drawable != null)
                     {
                         holder.thumbnail.setImageDrawable(drawable);

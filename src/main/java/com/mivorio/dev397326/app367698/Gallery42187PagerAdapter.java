@@ -16,35 +16,35 @@ import java.util.Map;
  */
 public final class Gallery42187PagerAdapter extends FragmentStatePagerAdapter
 {
-    private Map cachedFragments;
+    private Map<Integer, WeakReference<Fragment>> cachedFragments;
     final Gallery42187_Content content;
 
-    public Gallery42187PagerAdapter(final Gallery42187_Content content1, FragmentManager fragmentmanager)
+    public Gallery42187PagerAdapter(final Gallery42187_Content content, FragmentManager fragmentManager)
     {
-        super(fragmentmanager);
-        cachedFragments = new HashMap();
-        content = content1;
+        super(fragmentManager);
+        cachedFragments = new HashMap<Integer, WeakReference<Fragment>>();
+        this.content = content;
     }
 
     // Returns the fragment at the given position if it is still alive
-    public final Fragment getCachedFragment(int i)
+    public final Fragment getCachedFragment(int position)
     {
         // A position never instantiated has no entry, and a cleared or collected reference yields
         // null, so callers must handle null.
-        WeakReference weakreference = (WeakReference)cachedFragments.get(Integer.valueOf(i));
-        return weakreference != null ? (Fragment)weakreference.get() : null;
+        WeakReference<Fragment> ref = cachedFragments.get(position);
+        return ref != null ? ref.get() : null;
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    public final void destroyItem(ViewGroup container, int position, Object object)
     {
         // The superclass removes and saves the fragment first; clearing the reference afterwards
         // makes this position report no live page.
-        super.destroyItem(viewgroup, i, obj);
-        WeakReference weakreference = (WeakReference)cachedFragments.get(Integer.valueOf(i));
-        if (weakreference != null)
+        super.destroyItem(container, position, object);
+        WeakReference<Fragment> ref = cachedFragments.get(position);
+        if (ref != null)
         {
-            weakreference.clear();
+            ref.clear();
         }
     }
 
@@ -57,54 +57,43 @@ public final class Gallery42187PagerAdapter extends FragmentStatePagerAdapter
     }
 
     @Override
-    public final Fragment getItem(int i)
+    public final Fragment getItem(int position)
     {
-        Object obj = null;
+        Fragment fragment = null;
         Resources resources = content.getResources();
-        Object obj1 = obj;
         if (resources != null)
         {
-            String as[] = resources.getStringArray(R.array.Gallery42187_photo_files);
-            String as1[] = resources.getStringArray(R.array.Gallery42187_photo_titles);
-            String as2[] = resources.getStringArray(R.array.Gallery42187_photo_captions);
-            obj1 = obj;
-            if (as != null)
+            String photos[] = resources.getStringArray(R.array.Gallery42187_photo_files);
+            String titles[] = resources.getStringArray(R.array.Gallery42187_photo_titles);
+            String captions[] = resources.getStringArray(R.array.Gallery42187_photo_captions);
+            if (photos != null && titles != null && captions != null)
             {
-                obj1 = obj;
-                if (as1 != null)
-                {
-                    obj1 = obj;
-                    if (as2 != null)
-                    {
-                        // The path is the gallery folder plus the file name, e.g. "a.jpg" becomes
-                        // "Gallery42187/gallery_367698_397326_42187/a.jpg".
-                        obj1 = PhotoViewerFragment.newInstance((new StringBuilder("Gallery42187/gallery_367698_397326_42187/")).append(as[i]).toString(), as1[i], as2[i], content.visible, content.viewerOption);
-                    }
-                }
+                // The path is the gallery folder plus the file name, e.g. "a.jpg" becomes
+                // "Gallery42187/gallery_367698_397326_42187/a.jpg".
+                fragment = PhotoViewerFragment.newInstance("Gallery42187/gallery_367698_397326_42187/" + photos[position], titles[position], captions[position], content.visible, content.viewerOption);
             }
         }
         // Null comes back only when the resources or one of the three arrays is null.
-        return ((Fragment) (obj1));
+        return fragment;
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewgroup, int i)
+    public final Object instantiateItem(ViewGroup container, int position)
     {
-        (new StringBuilder("instantiateItem: pos ")).append(i).append(" visible: ").append(content.visible);
         // The superclass may hand back a restored fragment without calling getItem, so recording
         // it here covers both new and restored pages.
-        Object obj = super.instantiateItem(viewgroup, i);
-        if (obj != null)
+        Object object = super.instantiateItem(container, position);
+        if (object != null)
         {
-            PhotoViewerFragment photoviewerfragment = (PhotoViewerFragment)obj;
-            WeakReference weakreference = (WeakReference)cachedFragments.get(Integer.valueOf(i));
-            if (weakreference != null)
+            PhotoViewerFragment fragment = (PhotoViewerFragment)object;
+            WeakReference<Fragment> ref = cachedFragments.get(position);
+            if (ref != null)
             {
-                weakreference.clear();
+                ref.clear();
             }
             // The cast relies on getItem only ever creating PhotoViewerFragment pages.
-            cachedFragments.put(Integer.valueOf(i), new WeakReference(photoviewerfragment));
+            cachedFragments.put(position, new WeakReference<Fragment>(fragment));
         }
-        return obj;
+        return object;
     }
 }

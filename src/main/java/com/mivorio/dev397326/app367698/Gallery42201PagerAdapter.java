@@ -20,11 +20,11 @@ public final class Gallery42201PagerAdapter extends FragmentStatePagerAdapter {
      * Maps each position to a weak reference, so tracking a page never keeps its fragment alive
      * after the pager drops it.
      */
-    private Map fragmentRefs;
+    private Map<Integer, WeakReference<Fragment>> fragmentRefs;
 
     public Gallery42201PagerAdapter(final Gallery42201_Content content, final FragmentManager fragmentManager) {
         super(fragmentManager);
-        fragmentRefs = new HashMap();
+        fragmentRefs = new HashMap<Integer, WeakReference<Fragment>>();
         this.content = content;
     }
 
@@ -32,19 +32,19 @@ public final class Gallery42201PagerAdapter extends FragmentStatePagerAdapter {
      * Returns null when the page was never instantiated, was destroyed, or its fragment was
      * collected.
      */
-    public final Fragment getFragment(final int n) {
-        final WeakReference weakReference = (WeakReference) this.fragmentRefs.get(n);
+    public final Fragment getFragment(final int position) {
+        final WeakReference<Fragment> weakReference = this.fragmentRefs.get(position);
         Fragment fragment = null;
         if (weakReference != null) {
-            fragment = (Fragment)weakReference.get();
+            fragment = weakReference.get();
         }
         return fragment;
     }
 
     @Override
-    public final void destroyItem(final ViewGroup viewGroup, final int index, final Object o) {
-        super.destroyItem(viewGroup, index, o);
-        final WeakReference weakReference = (WeakReference) this.fragmentRefs.get(index);
+    public final void destroyItem(final ViewGroup container, final int position, final Object object) {
+        super.destroyItem(container, position, object);
+        final WeakReference<Fragment> weakReference = this.fragmentRefs.get(position);
         if (weakReference != null) {
             weakReference.clear();
         }
@@ -57,45 +57,36 @@ public final class Gallery42201PagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public final Fragment getItem(final int n) {
+    public final Fragment getItem(final int position) {
         final Resources resources = this.content.getResources();
         Fragment fragment = null;
         if (resources != null) {
-            final String[] stringArray = resources.getStringArray(R.array.Gallery42201_photo_files);
-            final String[] stringArray2 = resources.getStringArray(R.array.Gallery42201_photo_titles);
-            final String[] stringArray3 = resources.getStringArray(R.array.Gallery42201_photo_captions);
-            fragment = null;
-            if (stringArray != null) {
-                fragment = null;
-                if (stringArray2 != null) {
-                    fragment = null;
-                    if (stringArray3 != null) {
-                        // Each new page receives the content's visible and showCaptions values as
-                        // they are at the moment it is created.
-                        fragment = PhotoViewerFragment.newInstance("Gallery42201/gallery_367698_397326_42201/" + stringArray[n], stringArray2[n], stringArray3[n], this.content.visible, this.content.showCaptions);
-                    }
-                }
+            final String[] photos = resources.getStringArray(R.array.Gallery42201_photo_files);
+            final String[] titles = resources.getStringArray(R.array.Gallery42201_photo_titles);
+            final String[] captions = resources.getStringArray(R.array.Gallery42201_photo_captions);
+            if (photos != null && titles != null && captions != null) {
+                // Each new page receives the content's visible and showCaptions values as
+                // they are at the moment it is created.
+                fragment = PhotoViewerFragment.newInstance("Gallery42201/gallery_367698_397326_42201/" + photos[position], titles[position], captions[position], this.content.visible, this.content.showCaptions);
             }
         }
         return fragment;
     }
 
     @Override
-    public final Object instantiateItem(final ViewGroup viewGroup, final int i) {
-        final StringBuilder append = new StringBuilder().append("instantiateItem: pos ").append(i).append(" visible: ");
-        boolean visible = this.content.visible;
+    public final Object instantiateItem(final ViewGroup container, final int position) {
         // The superclass may return an existing or restored fragment instead of calling getItem.
-        final Object instantiateItem = super.instantiateItem(viewGroup, i);
-        if (instantiateItem != null) {
+        final Object object = super.instantiateItem(container, position);
+        if (object != null) {
             // Every page must be a PhotoViewerFragment or this cast throws.
-            final PhotoViewerFragment thisRef = (PhotoViewerFragment)instantiateItem;
-            final WeakReference weakReference = (WeakReference) this.fragmentRefs.get(i);
+            final PhotoViewerFragment fragment = (PhotoViewerFragment)object;
+            final WeakReference<Fragment> weakReference = this.fragmentRefs.get(position);
             if (weakReference != null) {
                 weakReference.clear();
             }
             // Replaces any earlier reference held for this position.
-            this.fragmentRefs.put(i, new WeakReference(thisRef));
+            this.fragmentRefs.put(position, new WeakReference<Fragment>(fragment));
         }
-        return instantiateItem;
+        return object;
     }
 }

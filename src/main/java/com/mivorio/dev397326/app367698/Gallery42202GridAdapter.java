@@ -23,11 +23,11 @@ public final class Gallery42202GridAdapter extends BaseAdapter {
     String[] photoIndexFiles;
     Resources resources;
 
-    public Gallery42202GridAdapter(final Gallery42202 gallery42202, final Context context) {
+    public Gallery42202GridAdapter(final Gallery42202 gallery, final Context context) {
         super();
         photoIndexFilesId = R.array.Gallery42202_photo_index_files;
         imageLoader = null;
-        gallery = gallery42202;
+        this.gallery = gallery;
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.imageLoader = ImageFetcher.create(context);
@@ -42,57 +42,57 @@ public final class Gallery42202GridAdapter extends BaseAdapter {
     /**
      * No item object is exposed; the position serves as the id.
      */
-    public final Object getItem(final int n) {
+    public final Object getItem(final int position) {
         return null;
     }
 
-    public final long getItemId(final int n) {
-        return n;
+    public final long getItemId(final int position) {
+        return position;
     }
 
-    public final View getView(final int n, final View view, final ViewGroup viewGroup) {
-        View view2;
+    public final View getView(final int position, final View convertView, final ViewGroup parent) {
+        View view;
         // A negative position yields no view.
-        if (n >= 0) {
+        if (position >= 0) {
             // A new row is inflated and given a holder; a recycled row keeps the holder set on it
             // earlier.
-            if (view == null) {
+            if (convertView == null) {
                 if (this.inflater != null) {
-                    view2 = this.inflater.inflate(R.layout.index_grid_entry, viewGroup, false);
+                    view = this.inflater.inflate(R.layout.index_grid_entry, parent, false);
                 }
                 else {
-                    view2 = null;
+                    view = null;
                 }
-                if (view2 != null) {
+                if (view != null) {
                     final Gallery42202ViewHolder viewHolder = new Gallery42202ViewHolder();
-                    viewHolder.thumbnail = (ImageView)view2.findViewById(R.id.thumbnail);
+                    viewHolder.thumbnail = (ImageView)view.findViewById(R.id.thumbnail);
                     viewHolder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(this.gallery.thumbnailSize, this.gallery.thumbnailSize));
-                    view2.setTag(viewHolder);
+                    view.setTag(viewHolder);
                 }
             }
             else {
-                view2 = view;
+                view = convertView;
             }
-            if (view2 != null) {
-                final Gallery42202ViewHolder viewHolder2 = (Gallery42202ViewHolder)view2.getTag();
-                if (viewHolder2 != null && viewHolder2.thumbnail != null) {
+            if (view != null) {
+                final Gallery42202ViewHolder viewHolder = (Gallery42202ViewHolder)view.getTag();
+                if (viewHolder != null && viewHolder.thumbnail != null) {
                     // Example: an index entry "a.jpg" becomes
                     // "Gallery42202/gallery_367698_397326_42202/a.jpg".
-                    final String s = "Gallery42202/gallery_367698_397326_42202/" + this.photoIndexFiles[n];
-                    final ImageLoadTask imageLoadTask = new ImageLoadTask(viewHolder2.thumbnail, s);
+                    final String path = "Gallery42202/gallery_367698_397326_42202/" + this.photoIndexFiles[position];
+                    final ImageLoadTask imageLoadTask = new ImageLoadTask(viewHolder.thumbnail, path);
                     // The tag is set before fetching so that a later asynchronous load can check
                     // the view still wants this path after recycling.
-                    viewHolder2.thumbnail.setTag(s);
-                    final BitmapDrawable fetch = this.imageLoader.fetch(s, imageLoadTask);
+                    viewHolder.thumbnail.setTag(path);
+                    final BitmapDrawable drawable = this.imageLoader.fetch(path, imageLoadTask);
                     // On a synchronous cache hit the tag is cleared, so a later callback for this
                     // view finds no tag and does nothing.
-                    if (fetch != null) {
-                        viewHolder2.thumbnail.setImageDrawable(fetch);
-                        viewHolder2.thumbnail.setTag(null);
+                    if (drawable != null) {
+                        viewHolder.thumbnail.setImageDrawable(drawable);
+                        viewHolder.thumbnail.setTag(null);
                     }
                 }
             }
-            return view2;
+            return view;
         }
         return null;
     }
