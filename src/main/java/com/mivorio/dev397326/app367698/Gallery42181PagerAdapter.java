@@ -53,11 +53,10 @@ public final class Gallery42181PagerAdapter extends FragmentStatePagerAdapter {
 	}
 	
 	@Override
-	public Object instantiateItem(ViewGroup arg0, int position) {
-		String msg = "instantiateItem: pos " + position + " visible: " + content.visible;
+	public Object instantiateItem(ViewGroup container, int position) {
 	    // Each fragment is held weakly by position, so getCachedFragment can reach it without
 	    // keeping it alive.
-	    Object object = super.instantiateItem(arg0, position);
+	    Object object = super.instantiateItem(container, position);
 	    if (object != null) {
 	    	PhotoViewerFragment frag = (PhotoViewerFragment)object;
 	    	// Any earlier reference for this position is cleared before it is replaced.
@@ -77,9 +76,9 @@ public final class Gallery42181PagerAdapter extends FragmentStatePagerAdapter {
 		super.destroyItem(container, position, object);
 		// After clearing, getCachedFragment returns null for this position until the page is
 		// instantiated again.
-		WeakReference<PhotoViewerFragment> fragt = fragmentCache.get(position);
-		if (fragt != null) {
-			fragt.clear();
+		WeakReference<PhotoViewerFragment> ref = fragmentCache.get(position);
+		if (ref != null) {
+			ref.clear();
 		}
 	}
 
@@ -87,11 +86,11 @@ public final class Gallery42181PagerAdapter extends FragmentStatePagerAdapter {
 	 * Returns null if the page was never instantiated, was destroyed, or its fragment has been
 	 * collected.
 	 */
-	public Fragment getCachedFragment(int pos) {
+	public Fragment getCachedFragment(int position) {
 		Fragment fragment = null;
-		WeakReference<PhotoViewerFragment> t = fragmentCache.get(pos);
-		if (t != null) {
-			fragment = t.get();
+		WeakReference<PhotoViewerFragment> ref = fragmentCache.get(position);
+		if (ref != null) {
+			fragment = ref.get();
 		}
 		return fragment;
 	}

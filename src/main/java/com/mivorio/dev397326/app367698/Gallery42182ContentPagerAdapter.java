@@ -68,7 +68,6 @@ public final class Gallery42182ContentPagerAdapter extends FragmentStatePagerAda
 	
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-		String s = "instantiateItem: pos " + position + " visible: " + content.visible;
 		Object obj = super.instantiateItem(container, position);
 		if (obj != null) {
 			PhotoViewerFragment fragment = (PhotoViewerFragment) obj;

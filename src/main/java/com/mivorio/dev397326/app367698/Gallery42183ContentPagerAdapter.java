@@ -59,7 +59,7 @@ public final class Gallery42183ContentPagerAdapter extends FragmentStatePagerAda
 			String[] photoCaptions = res.getStringArray(R.array.Gallery42183_photo_captions);
 			if (photoFiles != null && photoTitles != null && photoCaptions != null) {
 				// For file "a.jpg" this gives "Gallery42183/gallery_367698_397326_42183/a.jpg".
-				String assetName = "Gallery42183" + "/" + "gallery_" + "367698" + "_" + "397326" + "_" + "42183" + "/" + photoFiles[position];
+				String assetName = "Gallery42183/gallery_367698_397326_42183/" + photoFiles[position];
 			    frag = PhotoViewerFragment.newInstance(assetName, photoTitles[position], photoCaptions[position], content.visible, content.viewerOption);
 			}
 		}
@@ -68,7 +68,6 @@ public final class Gallery42183ContentPagerAdapter extends FragmentStatePagerAda
 	
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-		String s = "instantiateItem: pos " + position + " visible: " + content.visible;
 		Object obj = super.instantiateItem(container, position);
 		if (obj != null) {
 			PhotoViewerFragment fragment = (PhotoViewerFragment) obj;

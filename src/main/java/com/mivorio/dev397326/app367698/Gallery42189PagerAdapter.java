@@ -22,9 +22,9 @@ public final class Gallery42189PagerAdapter extends FragmentStatePagerAdapter {
      */
     private Map fragmentRefs = new HashMap();
 
-    public Gallery42189PagerAdapter(Gallery42189_Content c, FragmentManager fm) {
+    public Gallery42189PagerAdapter(Gallery42189_Content content, FragmentManager fm) {
         super(fm);
-        this.content = c;
+        this.content = content;
     }
 
     /**
@@ -82,8 +82,6 @@ public final class Gallery42189PagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        final String msg = "instantiateItem: pos " + position + " visible: " + content.visible;
-
         // super may return an existing or restored fragment without calling getItem. Registering
         // here covers both paths.
         Object o = super.instantiateItem(container, position);

@@ -88,8 +88,6 @@ public final class Gallery42192ContentPagerAdapter extends
     }
 
     public Object instantiateItem(ViewGroup container, int position) {
-          String message = "instantiateItem: pos " + position + " visible: " + mContent.mInfoVisible;
-          
           // Get instance of fragment from super call and cache the instance
           Object o = super.instantiateItem(container, position);
           // The cast assumes every page fragment is a PhotoViewerFragment.

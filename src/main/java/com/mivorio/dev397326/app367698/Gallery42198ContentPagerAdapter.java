@@ -69,7 +69,6 @@ public final class Gallery42198ContentPagerAdapter extends FragmentStatePagerAda
 
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-		String msg = "instantiateItem: pos " + position + " visible: " + content.visible;
 		// The library may return a fragment restored from saved state instead of calling getItem;
 		// the cast assumes a PhotoViewerFragment either way.
 		Object o = super.instantiateItem(container, position); 
