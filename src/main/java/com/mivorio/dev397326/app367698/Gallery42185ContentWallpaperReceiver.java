@@ -12,15 +12,15 @@ final class Gallery42185ContentWallpaperReceiver extends BroadcastReceiver
 {
     final Gallery42185_Content content;
 
-    private Gallery42185ContentWallpaperReceiver(Gallery42185_Content gallery42185_content)
+    private Gallery42185ContentWallpaperReceiver(Gallery42185_Content content)
     {
         super();
-        content = gallery42185_content;
+        this.content = content;
     }
 
-    Gallery42185ContentWallpaperReceiver(Gallery42185_Content gallery42185_content, byte byte0)
+    Gallery42185ContentWallpaperReceiver(Gallery42185_Content content, byte unused)
     {
-        this(gallery42185_content);
+        this(content);
     }
 
     @Override
@@ -28,8 +28,7 @@ final class Gallery42185ContentWallpaperReceiver extends BroadcastReceiver
     {
         if (content.settingWallpaper)
         {
-            // Toast length 1 is LENGTH_LONG.
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             content.onWallpaperSet();
         }
     }

@@ -13,15 +13,15 @@ final class Gallery42186ContentWallpaperReceiver extends BroadcastReceiver
 {
     final Gallery42186_Content content;
 
-    private Gallery42186ContentWallpaperReceiver(Gallery42186_Content gallery42186_content)
+    private Gallery42186ContentWallpaperReceiver(Gallery42186_Content content)
     {
         super();
-        content = gallery42186_content;
+        this.content = content;
     }
 
-    Gallery42186ContentWallpaperReceiver(Gallery42186_Content gallery42186_content, byte byte0)
+    Gallery42186ContentWallpaperReceiver(Gallery42186_Content content, byte unused)
     {
-        this(gallery42186_content);
+        this(content);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class Gallery42186ContentWallpaperReceiver extends BroadcastReceiver
         // A broadcast that arrives with no wallpaper change pending is ignored.
         if (content.settingWallpaper)
         {
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             content.onWallpaperSet();
         }
     }

@@ -12,15 +12,15 @@ final class Gallery42186WallpaperReceiver extends BroadcastReceiver
 {
     final Gallery42186 gallery;
 
-    private Gallery42186WallpaperReceiver(Gallery42186 gallery42186)
+    private Gallery42186WallpaperReceiver(Gallery42186 gallery)
     {
         super();
-        gallery = gallery42186;
+        this.gallery = gallery;
     }
 
-    Gallery42186WallpaperReceiver(Gallery42186 gallery42186, byte byte0)
+    Gallery42186WallpaperReceiver(Gallery42186 gallery, byte unused)
     {
-        this(gallery42186);
+        this(gallery);
     }
 
     @Override
@@ -28,8 +28,7 @@ final class Gallery42186WallpaperReceiver extends BroadcastReceiver
     {
         if (gallery.settingWallpaper)
         {
-            // Toast length 1 is LENGTH_LONG.
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             gallery.onWallpaperSet();
         }
     }

@@ -13,15 +13,15 @@ final class Gallery42187ContentWallpaperReceiver extends BroadcastReceiver
 {
     final Gallery42187_Content content;
 
-    private Gallery42187ContentWallpaperReceiver(Gallery42187_Content gallery42187_content)
+    private Gallery42187ContentWallpaperReceiver(Gallery42187_Content content)
     {
         super();
-        content = gallery42187_content;
+        this.content = content;
     }
 
-    Gallery42187ContentWallpaperReceiver(Gallery42187_Content gallery42187_content, byte byte0)
+    Gallery42187ContentWallpaperReceiver(Gallery42187_Content content, byte unused)
     {
-        this(gallery42187_content);
+        this(content);
     }
 
     @Override
@@ -30,7 +30,7 @@ final class Gallery42187ContentWallpaperReceiver extends BroadcastReceiver
         // A broadcast that arrives with no wallpaper change pending is ignored.
         if (content.settingWallpaper)
         {
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             content.onWallpaperSet();
         }
     }

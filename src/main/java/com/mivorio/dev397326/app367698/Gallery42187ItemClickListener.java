@@ -12,27 +12,26 @@ final class Gallery42187ItemClickListener
 {
     final Gallery42187 gallery;
 
-    Gallery42187ItemClickListener(Gallery42187 gallery42187)
+    Gallery42187ItemClickListener(Gallery42187 gallery)
     {
         super();
-        gallery = gallery42187;
+        this.gallery = gallery;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id)
     {
         try
         {
             // The class is looked up by name; if it cannot be found, the tap does nothing.
             Class contentClass = Class.forName("com.mivorio.dev397326.app367698.Gallery42187_Content");
             Intent intent = new Intent(gallery, contentClass);
-            // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP, so an existing content screen is reused rather
-            // than stacked again.
-            intent.addFlags(0x4000000);
-            intent.putExtra("index_position", i);
+            // An existing content screen is reused rather than stacked again.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("index_position", position);
             gallery.startActivity(intent);
             return;
         }
-        catch (ClassNotFoundException classnotfoundexception) { }
+        catch (ClassNotFoundException e) { }
     }
 }

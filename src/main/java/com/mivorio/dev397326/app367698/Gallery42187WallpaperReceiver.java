@@ -12,15 +12,15 @@ final class Gallery42187WallpaperReceiver extends BroadcastReceiver
 {
     final Gallery42187 gallery;
 
-    private Gallery42187WallpaperReceiver(Gallery42187 gallery42187)
+    private Gallery42187WallpaperReceiver(Gallery42187 gallery)
     {
         super();
-        gallery = gallery42187;
+        this.gallery = gallery;
     }
 
-    Gallery42187WallpaperReceiver(Gallery42187 gallery42187, byte byte0)
+    Gallery42187WallpaperReceiver(Gallery42187 gallery, byte unused)
     {
-        this(gallery42187);
+        this(gallery);
     }
 
     @Override
@@ -28,8 +28,7 @@ final class Gallery42187WallpaperReceiver extends BroadcastReceiver
     {
         if (gallery.settingWallpaper)
         {
-            // Toast length 1 is LENGTH_LONG.
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             gallery.onWallpaperSet();
         }
     }

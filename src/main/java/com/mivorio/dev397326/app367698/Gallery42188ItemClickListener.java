@@ -12,27 +12,26 @@ final class Gallery42188ItemClickListener
 {
     final Gallery42188 gallery;
 
-    Gallery42188ItemClickListener(Gallery42188 gallery42188)
+    Gallery42188ItemClickListener(Gallery42188 gallery)
     {
         super();
-        gallery = gallery42188;
+        this.gallery = gallery;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id)
     {
         try
         {
             // The class is looked up by name; if it cannot be found, the tap does nothing.
             Class contentClass = Class.forName("com.mivorio.dev397326.app367698.Gallery42188_Content");
             Intent intent = new Intent(gallery, contentClass);
-            // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP, so an existing content screen is reused rather
-            // than stacked again.
-            intent.addFlags(0x4000000);
-            intent.putExtra("index_position", i);
+            // An existing content screen is reused rather than stacked again.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("index_position", position);
             gallery.startActivity(intent);
             return;
         }
-        catch (ClassNotFoundException classnotfoundexception) { }
+        catch (ClassNotFoundException e) { }
     }
 }

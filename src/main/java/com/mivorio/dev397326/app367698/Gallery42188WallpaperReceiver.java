@@ -12,15 +12,15 @@ final class Gallery42188WallpaperReceiver extends BroadcastReceiver
 {
     final Gallery42188 gallery;
 
-    private Gallery42188WallpaperReceiver(Gallery42188 gallery42188)
+    private Gallery42188WallpaperReceiver(Gallery42188 gallery)
     {
         super();
-        gallery = gallery42188;
+        this.gallery = gallery;
     }
 
-    Gallery42188WallpaperReceiver(Gallery42188 gallery42188, byte byte0)
+    Gallery42188WallpaperReceiver(Gallery42188 gallery, byte unused)
     {
-        this(gallery42188);
+        this(gallery);
     }
 
     @Override
@@ -28,8 +28,7 @@ final class Gallery42188WallpaperReceiver extends BroadcastReceiver
     {
         if (gallery.settingWallpaper)
         {
-            // Toast length 1 is LENGTH_LONG.
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             gallery.onWallpaperSet();
         }
     }

@@ -11,11 +11,11 @@ final class Gallery42190ItemClickListener implements AdapterView.OnItemClickList
 
     final Gallery42190 gallery;
 
-    Gallery42190ItemClickListener(Gallery42190 g) {
-        gallery = g;
+    Gallery42190ItemClickListener(Gallery42190 gallery) {
+        this.gallery = gallery;
     }
 
-    public void onItemClick(AdapterView<?> parent, View v, int iPosition, long lPosition) {
+    public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         try {
             // The activity class is looked up by name. If it cannot be found, the click does
             // nothing.
@@ -25,7 +25,7 @@ final class Gallery42190ItemClickListener implements AdapterView.OnItemClickList
             // it.
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The content screen receives the grid position under "index_position".
-            i.putExtra("index_position", iPosition);
+            i.putExtra("index_position", position);
             gallery.startActivity(i);
         } catch (ClassNotFoundException e) {
         }
