@@ -73,7 +73,7 @@ public final class Gallery42183ThumbnailAdapter extends BaseAdapter {
 	            Gallery42183ViewHolder holder = (Gallery42183ViewHolder) view.getTag();
 	            if (holder != null && holder.thumbnail != null) {
 	                // The tag marks the asset the view waits for; it is cleared once the image is set
-            		String assetName = "Gallery42183" + "/" + "gallery_" + "367698" + "_" + "397326" + "_" + "42183" + "/" + photoFiles[position];
+            		String assetName = "Gallery42183/gallery_367698_397326_42183/" + photoFiles[position];
 	    	    	// For file "a.jpg" the asset is
 	    	    	// "Gallery42183/gallery_367698_397326_42183/a.jpg".
 	    	    	ImageLoadTask callback = new ImageLoadTask(holder.thumbnail, assetName);

@@ -73,7 +73,7 @@ public final class Gallery42184ThumbnailAdapter extends BaseAdapter {
 	            Gallery42184ViewHolder holder = (Gallery42184ViewHolder) view.getTag();
 	            if (holder != null && holder.thumbnail != null) {
 	                // The tag marks the asset the view waits for; it is cleared once the image is set
-            		String assetName = "Gallery42184" + "/" + "gallery_" + "367698" + "_" + "397326" + "_" + "42184" + "/" + photoFiles[position];
+            		String assetName = "Gallery42184/gallery_367698_397326_42184/" + photoFiles[position];
 	    	    	// For file "a.jpg" the asset is
 	    	    	// "Gallery42184/gallery_367698_397326_42184/a.jpg".
 	    	    	ImageLoadTask callback = new ImageLoadTask(holder.thumbnail, assetName);

@@ -73,7 +73,7 @@ public final class Gallery42185ThumbnailAdapter extends BaseAdapter {
 	            Gallery42185ViewHolder holder = (Gallery42185ViewHolder) view.getTag();
 	            if (holder != null && holder.thumbnail != null) {
 	                // The tag marks the asset the view waits for; it is cleared once the image is set
-            		String assetName = "Gallery42185" + "/" + "gallery_" + "367698" + "_" + "397326" + "_" + "42185" + "/" + photoFiles[position];
+            		String assetName = "Gallery42185/gallery_367698_397326_42185/" + photoFiles[position];
 	    	    	// For file "a.jpg" the asset is
 	    	    	// "Gallery42185/gallery_367698_397326_42185/a.jpg".
 	    	    	ImageLoadTask callback = new ImageLoadTask(holder.thumbnail, assetName);

@@ -12,8 +12,8 @@ final class Gallery42189ContentWallpaperReceiver extends BroadcastReceiver {
 
     final Gallery42189_Content content;
 
-    Gallery42189ContentWallpaperReceiver(Gallery42189_Content c) {
-        this.content = c;
+    Gallery42189ContentWallpaperReceiver(Gallery42189_Content content) {
+        this.content = content;
     }
 
     @Override

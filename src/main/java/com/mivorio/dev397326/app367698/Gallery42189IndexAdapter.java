@@ -25,9 +25,9 @@ public final class Gallery42189IndexAdapter extends BaseAdapter {
     Resources resources;
     String[] indexFiles;
 
-    public Gallery42189IndexAdapter(Gallery42189 g, Context context) {
-        this.gallery = g;
-        resources = g.getResources();
+    public Gallery42189IndexAdapter(Gallery42189 gallery, Context context) {
+        this.gallery = gallery;
+        resources = gallery.getResources();
         // The array is read once here, so the cell count and asset names stay fixed for the life
         // of this adapter.
         indexFiles = resources.getStringArray(indexFilesResId);
@@ -97,11 +97,11 @@ public final class Gallery42189IndexAdapter extends BaseAdapter {
                         // The tag is set before fetch, so it already names the asset this view
                         // expects if the image arrives later through cb.
                         holder.thumbnail.setTag(asset);
-                        BitmapDrawable loader = thumbnailLoader.fetch(asset, cb);
+                        BitmapDrawable drawable = thumbnailLoader.fetch(asset, cb);
                         // A non-null result is shown at once. Clearing the tag marks that nothing
                         // is pending for this view.
-                        if (loader != null) {
-                            holder.thumbnail.setImageDrawable(loader);
+                        if (drawable != null) {
+                            holder.thumbnail.setImageDrawable(drawable);
                             holder.thumbnail.setTag(null);
                         }
                     }

@@ -12,8 +12,8 @@ final class Gallery42189WallpaperReceiver extends BroadcastReceiver {
 
     final Gallery42189 gallery;
 
-    Gallery42189WallpaperReceiver(Gallery42189 g) {
-        this.gallery = g;
+    Gallery42189WallpaperReceiver(Gallery42189 gallery) {
+        this.gallery = gallery;
     }
 
     @Override

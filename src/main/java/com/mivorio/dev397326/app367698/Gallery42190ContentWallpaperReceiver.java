@@ -12,8 +12,8 @@ final class Gallery42190ContentWallpaperReceiver extends BroadcastReceiver {
 
     final Gallery42190_Content content;
 
-    Gallery42190ContentWallpaperReceiver(Gallery42190_Content c) {
-        this.content = c;
+    Gallery42190ContentWallpaperReceiver(Gallery42190_Content content) {
+        this.content = content;
     }
 
     @Override

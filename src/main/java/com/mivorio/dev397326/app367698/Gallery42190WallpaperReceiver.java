@@ -12,8 +12,8 @@ final class Gallery42190WallpaperReceiver extends BroadcastReceiver {
 
     final Gallery42190 gallery;
 
-    Gallery42190WallpaperReceiver(Gallery42190 g) {
-        this.gallery = g;
+    Gallery42190WallpaperReceiver(Gallery42190 gallery) {
+        this.gallery = gallery;
     }
 
     @Override

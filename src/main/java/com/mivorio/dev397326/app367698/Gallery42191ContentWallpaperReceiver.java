@@ -12,8 +12,8 @@ final class Gallery42191ContentWallpaperReceiver extends BroadcastReceiver {
 
     final Gallery42191_Content content;
 
-    Gallery42191ContentWallpaperReceiver(Gallery42191_Content c) {
-        this.content = c;
+    Gallery42191ContentWallpaperReceiver(Gallery42191_Content content) {
+        this.content = content;
     }
 
     @Override

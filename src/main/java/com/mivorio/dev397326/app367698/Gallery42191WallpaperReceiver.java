@@ -12,8 +12,8 @@ final class Gallery42191WallpaperReceiver extends BroadcastReceiver {
 
     final Gallery42191 gallery;
 
-    Gallery42191WallpaperReceiver(Gallery42191 g) {
-        this.gallery = g;
+    Gallery42191WallpaperReceiver(Gallery42191 gallery) {
+        this.gallery = gallery;
     }
 
     @Override

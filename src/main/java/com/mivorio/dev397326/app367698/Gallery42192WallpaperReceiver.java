@@ -12,8 +12,8 @@ final class Gallery42192WallpaperReceiver extends BroadcastReceiver {
 
     final Gallery42192 gallery;
 
-    Gallery42192WallpaperReceiver(Gallery42192 g) {
-        this.gallery = g;
+    Gallery42192WallpaperReceiver(Gallery42192 gallery) {
+        this.gallery = gallery;
     }
 
     @Override
